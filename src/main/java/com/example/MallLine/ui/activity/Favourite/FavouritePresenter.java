@@ -1,0 +1,78 @@
+package com.example.MallLine.ui.activity.Favourite;
+
+import com.example.MallLine.data.db.AppDatabase;
+import com.example.MallLine.data.prefs.AppPreferenceHelper;
+import com.example.MallLine.data.prefs.PreferenceHelper;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Loads and deletes favourites in the local database, each on its own new single-thread executor.
+ */
+public class FavouritePresenter implements FavouriteContract.FavouritePresenter {
+    private FavouriteContract.FavouriteView favouriteView;
+    private PreferenceHelper preferenceHelper;
+    private AppDatabase FavouriteDao;
+
+    public FavouritePresenter(FavouriteContract.FavouriteView favouriteView) {
+        // Attaching here also starts the first load.
+        onAttach(favouriteView);
+    }
+
+    @Override
+    public void GetFavouriteList() {
+        Executors.newSingleThreadExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                // Handed back on the worker thread; the view must cope with not being on the main
+                // thread.
+                favouriteView.intializeFavouriteRv(FavouriteDao.favouriteDao().GetAll());
+            }
+        });
+    }
+
+    @Override
+    public void Delteproduct(final int ProductId) {
+        Executors.newSingleThreadExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                // Deletes by product id and the stored "userid", with 0 used when no user id is
+                // saved.
+                FavouriteDao.favouriteDao().DeleteitemByid(ProductId, preferenceHelper.getInt("userid", 0));
+            }
+        });
+    }
+
+
+    @Override
+    public void CheckeMPTY() {
+        Executors.newSingleThreadExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                // Empty is judged by loading every row and checking the count.
+                if (FavouriteDao.favouriteDao().GetAll().size() == 0) {
+                    favouriteView.NoIteminFavourite();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAttach(FavouriteContract.FavouriteView view) {
+        favouriteView = view;
+        // Preferences are fetched once and reused if attached again.
+        if (preferenceHelper == null) {
+            preferenceHelper = AppPreferenceHelper.getInstance(favouriteView.getActivity(), "UserFile");
+        }
+        FavouriteDao = AppDatabase.getinstance(favouriteView.getActivity());
+        // Each attach reloads the list.
+        GetFavouriteList();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // A task still in flight after this would call the view through a null field.
+        favouriteView = null;
+    }
+}

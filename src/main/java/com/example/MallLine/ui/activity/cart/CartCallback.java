@@ -1,0 +1,18 @@
+package com.example.MallLine.ui.activity.cart;
+
+import com.example.MallLine.data.db.entities.ProductEntity;
+
+/**
+ * Lets the cart adapter report deletions, updates and an empty cart back to its host.
+ */
+public interface CartCallback {
+    void DeleteSimpleProduct(int position);
+    /**
+     * pos selects a variation inside the product at parentPost.
+     */
+    void DeleteVariationProduct(int pos,int parentPost);
+    void EmptyDatabase();
+    public void UpdateItem(ProductEntity productEntity);
+
+
+}
