@@ -536,7 +536,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 else if(!mPresenter.getCouponValue().equals("")) {
                     Toast.makeText(this, "لقد قمت بتفعيل كوبون من قبل لهذا الطلب  ", Toast.LENGTH_LONG).show();
                 }else {
-                    HashMap<String,String> map = new HashMap<String, String>();
+                    HashMap<String,Object> map = new HashMap<String, Object>();
                     map.put("coupon",ConfirmPaymentActivityCodeEt.getText().toString());
                     for (int i = 0;i < productList.size() ; i++){
                         if(productList.get(i).getVariationid() == 0){

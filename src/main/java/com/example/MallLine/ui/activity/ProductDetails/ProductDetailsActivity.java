@@ -80,6 +80,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     TextView ProductActivityPrice;
     @BindView(R.id.ProductActivity_RateBar)
     RatingBar ProductActivityRateBar;
+    @BindView(R.id.ProductActivity_QuantityTxt)
+    TextView ProductActivityQuantityTxt;
     @BindView(R.id.ProductActivity_AddIv)
     ImageView ProductActivityAddIv;
     @BindView(R.id.ProductActivity_QuantityTv)

@@ -1,0 +1,4 @@
+package com.example.MallLine.data.model.AddReviewModel;
+
+public class AddReviewModel {
+}

@@ -1,0 +1,4 @@
+package com.example.MallLine.data.model.PaymentMethods;
+
+public class Apikey {
+}
