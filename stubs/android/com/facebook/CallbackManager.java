@@ -1,7 +1,9 @@
-// Stand-in for the Facebook sign-in SDK: no sign-in screen returns a result, so it handles none.
+// Stand-in for the Facebook sign-in SDK: hands the stand-in sign-in screen's result on to LoginManager.
 package com.facebook;
 
 import android.content.Intent;
+
+import com.facebook.login.LoginManager;
 
 public interface CallbackManager {
 
@@ -9,7 +11,7 @@ public interface CallbackManager {
 
     class Factory {
         public static CallbackManager create() {
-            return (requestCode, resultCode, data) -> false;
+            return (requestCode, resultCode, data) -> LoginManager.getInstance().onActivityResult(requestCode, resultCode);
         }
     }
 }

@@ -39,8 +39,8 @@ public class Profile {
         return lastName;
     }
 
-    // The stand-in account's picture is the app's own placeholder, whatever the size asked.
+    // The stand-in account's picture is a small teal square, whatever the size asked.
     public Uri getProfilePictureUri(int width, int height) {
-        return Uri.parse("android.resource://com.example.MallLine/drawable/ic_placeholder");
+        return Uri.parse("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEElEQVR42mNg6KzGjoaWBABHf0EB1ARr0wAAAABJRU5ErkJggg==");
     }
 }

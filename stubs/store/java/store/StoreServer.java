@@ -585,7 +585,7 @@ public class StoreServer {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("number", String.valueOf(id));
-        o.addProperty("status", "pending");
+        o.addProperty("status", r.p("status", "pending"));
         o.addProperty("currency", "SAR");
         o.addProperty("date_created", now());
         o.addProperty("customer_id", customerId);
@@ -810,6 +810,7 @@ public class StoreServer {
 
     /** The URL of a seed image: a colour name, or a path on this server. */
     private String src(String image) {
+        if (image.contains(":")) return image;
         return image.startsWith("/") ? url() + image.substring(1) : url() + "img/" + image + ".png";
     }
 

@@ -1,10 +1,9 @@
-// Stand-in for the Facebook sign-in SDK: signs in one stand-in account, with no sign-in screen or server.
+// Stand-in for the Facebook sign-in SDK: signs in one stand-in account through a stand-in sign-in screen, with no server.
 package com.facebook.login;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -17,6 +16,7 @@ import java.util.Collection;
 public class LoginManager {
 
     private static final String USER_ID = "100000000000001";
+    private static final int SIGN_IN_REQUEST = 7001;
     private static LoginManager instance;
     private FacebookCallback<LoginResult> callback;
 
@@ -30,21 +30,29 @@ public class LoginManager {
         this.callback = callback;
     }
 
-    // As when the sign-in screen returns: the token is set, the profile is fetched, and the
-    // callback registered by then gets the result on the main thread.
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AccessToken accessToken = new AccessToken(USER_ID);
-            AccessToken.setCurrentAccessToken(accessToken);
-            GraphRequest profileRequest = GraphRequest.newMeRequest(accessToken, (object, response) ->
-                    Profile.setCurrentProfile(new Profile(object.optString("id"), object.optString("first_name"), object.optString("last_name"))));
-            Bundle parameters = new Bundle();
-            parameters.putString("fields", "id,first_name,last_name");
-            profileRequest.setParameters(parameters);
-            profileRequest.executeAsync();
-            if (callback != null)
-                callback.onSuccess(new LoginResult(accessToken));
-        });
+        activity.startActivityForResult(new Intent(activity, SignInActivity.class), SIGN_IN_REQUEST);
+    }
+
+    // The sign-in screen's result, handed on by a CallbackManager: the token is set, the profile is
+    // fetched, and the registered callback gets the result.
+    public boolean onActivityResult(int requestCode, int resultCode) {
+        if (requestCode != SIGN_IN_REQUEST || callback == null)
+            return false;
+        if (resultCode != Activity.RESULT_OK) {
+            callback.onCancel();
+            return true;
+        }
+        AccessToken accessToken = new AccessToken(USER_ID);
+        AccessToken.setCurrentAccessToken(accessToken);
+        GraphRequest profileRequest = GraphRequest.newMeRequest(accessToken, (object, response) ->
+                Profile.setCurrentProfile(new Profile(object.optString("id"), object.optString("first_name"), object.optString("last_name"))));
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "id,first_name,last_name");
+        profileRequest.setParameters(parameters);
+        profileRequest.executeAsync();
+        callback.onSuccess(new LoginResult(accessToken));
+        return true;
     }
 
     public void logOut() {

@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.MallLine.data.db.AppDatabase;
+import com.example.MallLine.data.network.NetworkClient;
 import com.example.MallLine.data.prefs.AppPreferenceHelper;
+import com.example.MallLine.ui.Base.BaseActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +25,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import store.StoreServer;
 
 /** Test support: the store stand-in, fresh app singletons, and driving the main looper. */
@@ -31,22 +34,25 @@ public final class AppRun {
 
     /** Starts the store stand-in once and points the app at it; forgets the previous test's prefs and database. */
     public static void setUp() throws Exception {
-        if (store == null) {
-            store = StoreServer.start(0);
-            System.setProperty("mallline.store.url", store.url());
-        }
+        if (store == null) store = StoreServer.start(0);
+        System.setProperty("mallline.store.url", store.url());
+        // The shared client may still point where an earlier test sent it.
+        BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient();
         // An installed app is signed; SplashActivity logs its key hash.
         String app = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app).signatures =
                 new Signature[]{new Signature("0123456789abcdef")};
-        clear(AppPreferenceHelper.class, "AppPrefsInstance");
-        clear(AppDatabase.class, "RoomManger");
+        set(AppPreferenceHelper.class, "AppPrefsInstance", null);
+        set(AppDatabase.class, "RoomManger", null);
+        // ButterKnife drops clicks until a posted runnable re-enables them; a test that ended
+        // before the looper ran it would leave clicks off for the next one.
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static void clear(Class<?> type, String name) throws Exception {
+    private static void set(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, value);
     }
 
     /** Runs the main looper until done holds, for ten seconds at most. */

@@ -227,9 +227,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void intializeCategoriesRv(List<CategoriesModel> categoriesModels) {
-        // The first call creates the adapter; later calls append pages of categories to the
-        // existing one instead of replacing it.
-        if (CategoriesAdapter == null) {
+        // The first call for this view creates the adapter; later calls append pages of
+        // categories to the existing one instead of replacing it.
+        if (MainActivityCategoriesRv.getAdapter() == null) {
             CategoriesAdapter = new CategoriesRvAdapter(getContext(), categoriesModels);
             MainActivityCategoriesRv.setAdapter(CategoriesAdapter);
         } else {

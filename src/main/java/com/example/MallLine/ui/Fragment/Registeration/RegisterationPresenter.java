@@ -57,6 +57,7 @@ public  class RegisterationPresenter implements RegisterationContract.Registerat
     @Override
     public void Registeration(HashMap<String, String> hashMap) {
         registerationView.HideProgressBar(false);
+        preferenceHelper.cashString("am_i_facebook", "False");
         BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient();
         BaseActivity.WooCommerceClient.Registeration(AppUtils.getAuthToken(), hashMap).enqueue(new Callback<RegisterationModel>() {
             @Override
@@ -104,7 +105,6 @@ public  class RegisterationPresenter implements RegisterationContract.Registerat
         preferenceHelper.cashBoolean("useraccess", true);
         preferenceHelper.cashString("image_url", registerationModel.getAvatarUrl());
         preferenceHelper.cashInt("userid", registerationModel.getId());
-        preferenceHelper.cashString("am_i_facebook", "False");
         preferenceHelper.cashString("shipping_address1", registerationModel.getShipping().getAddress1());
         preferenceHelper.cashString("shipping_address2", registerationModel.getShipping().getAddress2());
         preferenceHelper.cashString("shipping_city", registerationModel.getShipping().getCity());
@@ -187,7 +187,6 @@ public  class RegisterationPresenter implements RegisterationContract.Registerat
     public void PassFacebookData(Profile profile, String Email, String image_url) {
         HashMap<String, String> hashMap=new HashMap<>();
         preferenceHelper.cashString("facebook_image",image_url);
-        preferenceHelper.cashString("am_i_facebook","yes");
         hashMap.put("password", profile.getId());
         hashMap.put("first_name", profile.getFirstName());
         hashMap.put("last_name", profile.getLastName());
@@ -199,6 +198,7 @@ public  class RegisterationPresenter implements RegisterationContract.Registerat
 
         hashMap.put("avatar_url", image_registration);
         Registeration(hashMap);
+        preferenceHelper.cashString("am_i_facebook","yes");
 
     }
 

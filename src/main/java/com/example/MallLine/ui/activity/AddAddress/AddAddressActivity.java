@@ -127,12 +127,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         ToolbarTitleTv.setText(getString(R.string.myAddress));
         AppUtils.hidesoftkeyboard(getActivity());
         // Prefilling runs after the city default, so an address passed in the intent replaces it;
-        // with no "City" extra the field ends up empty.
+        // with no "City" extra the default stays.
         GetAddressData();
         getMyLocation();
-        // The city is forced back to the default after prefilling, so an incoming "City" extra
-        // never survives onCreate.
-        AddAddressCity.setText(getString(R.string.alqassem));
         City= AddAddressCity.getText().toString();
         // Checking the inside option fires the listener below only if it is set before this call,
         // so the listener's inside branch does not run here.
@@ -246,7 +243,6 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
 
         } catch (NullPointerException e) {
-            AddAddressCity.setText("");
             AddAddressRegion.setText("");
             AddAddressHomeNumber.setText("");
             AddAddressStreetNumber.setText("");

@@ -346,7 +346,7 @@ public class BrandsActivity extends BaseActivity<BrandsPresenter> implements Bra
         ToolbarTitleTv.setText(getString(R.string.search_results));
         noitemRoot.setVisibility(View.GONE);
         brandsRootdata.setVisibility(View.VISIBLE);
-        if (adapter.getItemCount()>0){
+        if (adapter != null && adapter.getItemCount()>0){
             adapter.removeAllList();
         }
         adapter = null;

@@ -202,10 +202,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     }
                     else
                     {
-                        intent.putExtra("State",(String) mPresenter.getBillingAddress().get("ShippingState"));
-                        intent.putExtra("City",(String) mPresenter.getBillingAddress().get("ShippingCity"));
-                        intent.putExtra("address1",(String) mPresenter.getBillingAddress().get("ShippingAddress1"));
-                        intent.putExtra("address21",(String) mPresenter.getBillingAddress().get("ShippingAddress2"));
+                        intent.putExtra("State",(String) mPresenter.getShippingAddress().get("ShippingState"));
+                        intent.putExtra("City",(String) mPresenter.getShippingAddress().get("ShippingCity"));
+                        intent.putExtra("address1",(String) mPresenter.getShippingAddress().get("ShippingAddress1"));
+                        intent.putExtra("address21",(String) mPresenter.getShippingAddress().get("ShippingAddress2"));
                     }
                     intent.putExtra("Type",Type);
                     intent.putExtra("Back","True");

@@ -173,6 +173,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
                         preferenceHelper.cashString("couponName", map.get("coupon").toString());
                         preferenceHelper.cashString("couponValue", response.body().getReturn());
                         confirmoView.GetTotalPrice(response.body().getReturn());
+                        confirmoView.GetShippingValue(ShippingValue);
                         confirmoView.ShowMessage("تم تطبيق الكوبون بخصم " + response.body().getReturn() + " ريال سعودي ");
                         preferenceHelper.cashString("coupon_Value", map.get("coupon").toString());
 

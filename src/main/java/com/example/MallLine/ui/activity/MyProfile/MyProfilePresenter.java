@@ -166,11 +166,12 @@ public class MyProfilePresenter implements MyProfileContract.MyProfilePresenter 
             public void onResponse(Call<String> call, Response<String> response) {
                 if (myProfileView == null) return;
                 myProfileView.HideProgressBar(true);
-                // Only a 200 reply updates image_url, storing the body string. Other codes just
-                // hide the progress bar.
+                // Only a 200 reply updates image_url, storing the body string, and goes on to send
+                // the profile fields. Other codes just hide the progress bar.
                 if (response.code() == 200) {
                     preferenceHelper . cashString ( "image_url" , response . body () );
                     myProfileView . ShowMessage ( myProfileView . getActivity () . getString ( R . string . update_done ) );
+                    myProfileView . SucessUploadImage ();
                 }
             }
             

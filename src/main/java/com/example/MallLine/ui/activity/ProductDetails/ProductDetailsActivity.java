@@ -560,9 +560,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
             // The loop does not break, so when several variations match, the last one in the list
             // sets the fields.
             for (int i = 0; i < productVariations.size(); i++) {
-                // With both sizes and colours, a variation matches on colour or size, whichever
-                // equals the selection.
-                if (hasSizes && hasColors && (productVariations.get(i).getVariationColor().equals(SelectedColor) || productVariations.get(i).getVariationSize().equals(SelectedSize))) {
+                // With both sizes and colours, a variation matches on colour and size.
+                if (hasSizes && hasColors && (productVariations.get(i).getVariationColor().equals(SelectedColor) && productVariations.get(i).getVariationSize().equals(SelectedSize))) {
                     Variation_Price = productVariations.get(i).getPrice();
                     Variation_Regular_Price = productVariations.get(i).getRegular_price();
                     Variation_OnSale = productVariations.get(i).isOnSale();
@@ -599,7 +598,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
             Log.i("seclected", SelectedColor + " " + SelectedSize);
             for (int i = 0; i < productVariations.size(); i++) {
                 if (hasSizes && hasColors) {
-                    if (SelectedColor.equals(productVariations.get(i).getVariationColor()) || SelectedSize.equals(productVariations.get(i).getVariationSize())) {
+                    if (SelectedColor.equals(productVariations.get(i).getVariationColor()) && SelectedSize.equals(productVariations.get(i).getVariationSize())) {
                         Log.i("reSelected", productVariations.get(i).getVariationColor() + " " + productVariations.get(i).getVariationSize());
                         // For an on-sale variation, the regular price is shown struck through next
                         // to the sale price.

@@ -111,7 +111,7 @@ public class ReviewsActivity extends BaseActivity<ReviewsPresenter> implements R
         }
 
 
-        // Every scroll state change with currentpage <= MaxPage requests the next page and
+        // Every scroll state change with currentpage < MaxPage requests the next page and
         // advances the counter; for example, with MaxPage 3 and currentpage 1 the first change
         // requests page 2 and sets currentpage to 2.
         ReviewsActivityRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -119,7 +119,7 @@ public class ReviewsActivity extends BaseActivity<ReviewsPresenter> implements R
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                if (currentpage <= MaxPage) {
+                if (currentpage < MaxPage) {
                     mPresenter.GetProductReviews(currentpage + 1, Productid);
                     currentpage++;
                 }

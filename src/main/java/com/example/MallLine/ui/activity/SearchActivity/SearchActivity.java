@@ -313,8 +313,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         title.setText(getString(R.string.search_results));
         noitemRoot.setVisibility(View.GONE);
         SearchActivityRootActivity.setVisibility(View.VISIBLE);
-        // adapter is null if the first search has not returned yet, and then this line throws.
-        if (adapter.getItemCount() > 0) {
+        if (adapter != null && adapter.getItemCount() > 0) {
             adapter.removeAllList();
         }
         adapter = null;

@@ -52,11 +52,8 @@ public class MyOrdersFragment extends BaseFragment<MyOrdersPresenter> implements
         ButterKnife.bind(this, view);
 
         Fragment_Adapter adapter = new Fragment_Adapter(getChildFragmentManager());
-        // The titles are given in crossed order: current orders get the "myold_orders" label and
-        // old orders get "mycurrent_orders"; the order of these strings sets which label each tab
-        // shows.
-        adapter.addfragment(new CurrentMyOrdersFragment(), getString(R.string.myold_orders));
-        adapter.addfragment(new OldOrdersFragment(), getString(R.string.mycurrent_orders));
+        adapter.addfragment(new CurrentMyOrdersFragment(), getString(R.string.mycurrent_orders));
+        adapter.addfragment(new OldOrdersFragment(), getString(R.string.myold_orders));
         ToolbarTitleTv.setText(getString(R.string.myorders));
 
         viewPager.setAdapter(adapter);

@@ -60,7 +60,7 @@ public class ReviewsRv_Adapter extends RecyclerView.Adapter<ReviewsRv_Adapter.Vi
         // The rating is cut to a whole number by intValue, so 4.7 shows as 4. A null rating throws
         // here.
         holder.itemReviewsRvRatingBar.setRating(reviewsModels.get(position).getRating().intValue());
-        Glide.with(context).load(reviewsModels.get(position).getReviewerAvatarUrls()).into(holder.itemReviewsRvIv);
+        Glide.with(context).load(reviewsModels.get(position).getReviewerAvatarUrls().get96()).into(holder.itemReviewsRvIv);
     }
 
 

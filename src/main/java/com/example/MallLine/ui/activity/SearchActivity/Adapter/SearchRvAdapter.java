@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -31,7 +32,6 @@ import com.example.MallLine.data.prefs.AppPreferenceHelper;
 import com.example.MallLine.data.prefs.PreferenceHelper;
 import com.example.MallLine.ui.Fragment.Home.dialogs.LoginDialog;
 import com.example.MallLine.ui.activity.ProductDetails.ProductDetailsActivity;
-import com.example.MallLine.ui.activity.SearchActivity.SearchActivity;
 import com.example.MallLine.ui.activity.SearchActivity.SearchCallback;
 
 import java.math.BigDecimal;
@@ -225,11 +225,10 @@ public class SearchRvAdapter extends RecyclerView.Adapter<SearchRvAdapter.ViewHo
         });
 
         holder.itemProductsRvLikeBtn.setOnClickListener(v -> {
-            // A guest user sees the login dialog instead; the cast requires that the context be a
-            // SearchActivity.
+            // A guest user sees the login dialog instead.
             if (!preferenceHelper.getBoolean("useraccess", false)) {
                 LoginDialog loginDialog = new LoginDialog();
-                loginDialog.show(((SearchActivity) context).getSupportFragmentManager(), "check_login");
+                loginDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "check_login");
             } else {
                 FavouriteEntity entity = new FavouriteEntity();
                 // A missing user id falls back to 0.

@@ -3,7 +3,7 @@
  * entries in a string-keyed map. onCreateView inflates the layout, creates a fresh map seeded with
  * a status entry and binds the four rows through ButterKnife, whose generated binding sends every
  * tap to onViewClicked. That handler writes an order direction and an orderby field for the tapped
- * row, then closes the sheet.
+ * row, closes the sheet and hands the map to the callback.
  */
 package com.example.MallLine.ui.activity.SearchActivity.dialog;
 
@@ -82,5 +82,6 @@ public class ProductsSortDialog extends BottomSheetDialogFragment {
                 dismiss();
                 break;
         }
+        filterProductsCallback.FilterProduct(hashMap);
     }
 }

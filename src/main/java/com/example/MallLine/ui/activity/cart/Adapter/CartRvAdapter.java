@@ -72,12 +72,16 @@ public class CartRvAdapter extends RecyclerView.Adapter<CartRvAdapter.ViewHolder
     }
 
     /**
-     * This builds a fresh entity from the row, copying only the fields set below. Fields such as
-     * images, date, variation id, size and colour are not copied, so they keep ProductEntity's
-     * defaults.
+     * This builds a fresh entity from the row, copying the fields set below; the variation id is
+     * part of the primary key that Update matches on.
      */
     private void UpdateItem(int position) {
         ProductEntity productEntity=new ProductEntity();
+        productEntity.setVariationid(productEntities.get(position).getVariationid());
+        productEntity.setImages(productEntities.get(position).getImages());
+        productEntity.setDate(productEntities.get(position).getDate());
+        productEntity.setProductSize(productEntities.get(position).getProductSize());
+        productEntity.setProductColor(productEntities.get(position).getProductColor());
         productEntity.setName(productEntities.get(position).getName());
         productEntity.setOldprice(productEntities.get(position).getOldprice());
         productEntity.setPrice(productEntities.get(position).getPrice());
@@ -107,10 +111,10 @@ public class CartRvAdapter extends RecyclerView.Adapter<CartRvAdapter.ViewHolder
             holder.itemCartRvSaleTv.setText(String.valueOf(productEntities.get(position).getOldprice()));
             holder.itemCartRvSaleTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.saletv.setVisibility(View.VISIBLE);
-            // This gives the percentage difference between old and current price. For example, old
-            // 150 and price 100 gives 100 - 150 = -50, so the label reads "- -50%". A price of 0
-            // makes the division non-finite, and new BigDecimal then throws NumberFormatException.
-            float percentage = 100.000f - (productEntities.get(position).getOldprice() / productEntities.get(position).getPrice()) * 100;
+            // This gives the percentage off the old price. For example, old 150 and price 100 gives
+            // 100 - 66.67 = 33.33, so the label reads "- 33%". An old price of 0 makes the division
+            // non-finite, and new BigDecimal then throws NumberFormatException.
+            float percentage = 100.000f - (productEntities.get(position).getPrice() / productEntities.get(position).getOldprice()) * 100;
             BigDecimal bigDecimal11 = new BigDecimal(percentage).setScale(2, RoundingMode.HALF_UP);
             holder.saletv.setText("- " + String.valueOf(Math.round(bigDecimal11.floatValue())) + "%");
 
