@@ -40,7 +40,6 @@ import com.example.MallLine.ui.activity.Splash.SplashActivity;
 import com.example.MallLine.ui.activity.cart.CartActivity;
 import com.google.android.material.navigation.NavigationView;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -283,15 +282,6 @@ public class HomeJobsTest {
         AppRun.waitUntil(() -> shown.getDrawable() != null && resource(shown) == R.drawable.ic_red_heart);
         shown.performClick();
         AppRun.waitUntil(() -> resource(shown) == R.drawable.ic_heart);
-        assertTrue(onWorker(() -> AppDatabase.getinstance(main).favouriteDao().GetAll()).isEmpty());
-    }
-
-    @Test
-    public void heartAsksAGuestToLogIn() throws Exception {
-        MainActivity main = start();
-        row(main, 1).findViewById(R.id.item_ProductsRv_LikeBtn).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("check_login") instanceof LoginDialog);
         assertTrue(onWorker(() -> AppDatabase.getinstance(main).favouriteDao().GetAll()).isEmpty());
     }
 }

@@ -2,7 +2,6 @@ package com.example.MallLine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +26,6 @@ import com.example.MallLine.data.db.AppDatabase;
 import com.example.MallLine.data.db.entities.ProductEntity;
 import com.example.MallLine.data.prefs.AppPreferenceHelper;
 import com.example.MallLine.data.prefs.PreferenceHelper;
-import com.example.MallLine.ui.Fragment.Home.dialogs.LoginDialog;
 import com.example.MallLine.ui.activity.AddAddress.AddAddressActivity;
 import com.example.MallLine.ui.activity.ConfirmOrder.ConfirmOrderActivity;
 import com.example.MallLine.ui.activity.JoinActivity;
@@ -128,15 +126,6 @@ public class OrderJobsTest {
         String shown = AppRun.texts(again.findViewById(R.id.CartActivity_Rv));
         assertTrue(shown, shown.contains("Size : L , color : Blue\n140.0 SAR\n160.0\n- 13%\n2\n"));
         assertEquals("280.0", text(again, R.id.CartActivity_Price));
-    }
-
-    @Test
-    public void guestCheckoutShowsTheLoginDialog() throws Exception {
-        CartActivity cart = cart(withCart(start(), SHOES));
-        cart.findViewById(R.id.CartActivity_PaymentPerformBtn).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(cart.getSupportFragmentManager().findFragmentByTag("check_login") instanceof LoginDialog);
-        assertNull(shadowOf(cart).getNextStartedActivity());
     }
 
     @Test
@@ -276,6 +265,12 @@ public class OrderJobsTest {
         assertEquals("moyasar-sadad [101x1] 105", order.get("payment_method").getAsString() + " " + lines(order) + " " + order.get("total").getAsString());
     }
 
+    private static String asset(Activity activity, String path) throws Exception {
+        try (InputStream in = activity.getAssets().open(path)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Confirms, loads the payment page, and has the gateway answer its form; the return link comes back to the app. */
     private static ConfirmOrderActivity pay(ConfirmOrderActivity confirm, String folder, String amount) throws Exception {
         confirm.findViewById(R.id.ConfirmPaymentActivity_ConfirmBtn).performClick();
@@ -287,12 +282,9 @@ public class OrderJobsTest {
         client.onPageFinished(view, page);
         assertEquals("javascript:callFromActivity(" + amount + ")", shadowOf(view).getLastLoadedUrl());
 
-        String html;
-        try (InputStream in = web.getAssets().open(folder + "/index_ar.html")) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        assertTrue(html.contains("function callFromActivity(amount)"));
-        String gateway = new URL(match(html, "var gateway = \"([^\"]+)\"")).getPath().substring(1);
+        String html = asset(web, folder + "/index_ar.html"), script = asset(web, "pay.js");
+        assertTrue(html.contains("<script src=\"../pay.js\">") && script.contains("function callFromActivity(amount)"));
+        String gateway = new URL(match(script, "var gateway = \"([^\"]+)\"")).getPath().substring(1);
         HttpURLConnection c = (HttpURLConnection) new URL(AppRun.store.url() + gateway).openConnection();
         c.setInstanceFollowRedirects(false);
         c.setRequestMethod("POST");

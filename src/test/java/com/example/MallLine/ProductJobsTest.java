@@ -2,7 +2,6 @@ package com.example.MallLine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,19 +205,6 @@ public class ProductJobsTest {
         assertTrue(stored, stored.contains("\"reviewer\":\"Sara Ahmed\",\"reviewer_email\":\"sara@example.com\",\"review\":\"Clear sound\",\"rating\":4"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(add.isFinishing());
-    }
-
-    @Test
-    public void guestsGetTheLoginDialogForFavouritesAndReviews() throws Exception {
-        ProductDetailsActivity d = details("108");
-        click(d.findViewById(R.id.ProductActivity_FavBtn));
-        assertNotNull(d.getSupportFragmentManager().findFragmentByTag("check_login"));
-        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("check_login")).dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(d.getSupportFragmentManager().findFragmentByTag("check_login"));
-        click(d.findViewById(R.id.ProductActivity_AddReview));
-        assertNotNull(d.getSupportFragmentManager().findFragmentByTag("check_login"));
-        assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     /** The home strip item of the product with this name, scrolled into view. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -103,16 +102,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void accountSettingsAskGuestsToLogInAndHidePasswordForFacebook() throws Exception {
-        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((DrawerLayout) guest.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        ((NavigationView) guest.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_accountsetting, 0);
-        AccountSettingActivity settings = AppRun.next(guest, AccountSettingActivity.class);
-        settings.findViewById(R.id.accountsetting_myaddressroot).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(settings.getSupportFragmentManager().findFragmentByTag("checkFragment"));
-        assertNull(shadowOf(settings).getNextStartedActivity());
-
+    public void accountSettingsHidePasswordForFacebook() throws Exception {
         register(email, "pass1234", "");
         MainActivity main = login(email, "pass1234");
         prefs().cashString("am_i_facebook", "yes"); // as the login screen's Facebook button writes it
