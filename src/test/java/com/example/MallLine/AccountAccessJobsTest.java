@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +26,6 @@ import com.example.MallLine.ui.activity.AccountSetting.AccountSettingActivity;
 import com.example.MallLine.ui.activity.JoinActivity;
 import com.example.MallLine.ui.activity.Main.MainActivity;
 import com.example.MallLine.ui.activity.ProductDetails.ProductDetailsActivity;
-import com.example.MallLine.ui.activity.Splash.SplashActivity;
 import com.example.MallLine.ui.activity.cart.CartActivity;
 import com.facebook.login.SignInActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -40,10 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import store.StoreServer;
 
@@ -59,7 +54,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void logInCachesTheUserAndGreetsThem() throws Exception {
-        JoinActivity join = join(launch());
+        JoinActivity join = join(AppRun.launch());
         MainActivity main = logIn(join, "0501234567", "secret123");
         assertEquals("Welcome Sara Ahmed", header(main).getText().toString());
         assertEquals(1, prefs().getInt("userid", 0));
@@ -68,7 +63,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void logInMarksEmptyFieldsAndRefusesAWrongPassword() throws Exception {
-        JoinActivity join = join(launch());
+        JoinActivity join = join(AppRun.launch());
         click(join, R.id.LoginFr_LoginBtn);
         assertEquals(context.getString(R.string.enter_required_fields), ((EditText) join.findViewById(R.id.LoginFr_PhoneNumberEt)).getError().toString());
         assertEquals(context.getString(R.string.enter_required_fields), ((EditText) join.findViewById(R.id.LoginFr_PasswprdEt)).getError().toString());
@@ -82,7 +77,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void registerCreatesTheCustomerAndOpensMain() throws Exception {
-        JoinActivity join = join(launch());
+        JoinActivity join = join(AppRun.launch());
         click(join, R.id.LoginFr_RegisterTxt);
         String email = "nora" + System.nanoTime() + "@example.com";
         fillRegistration(join, email);
@@ -96,7 +91,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void registerRefusesAnEmailAlreadyRegistered() throws Exception {
-        JoinActivity join = join(launch());
+        JoinActivity join = join(AppRun.launch());
         click(join, R.id.LoginFr_RegisterTxt);
         fillRegistration(join, "sara@example.com");
         click(join, R.id.RegisterFr_RegisterBtn);
@@ -110,7 +105,7 @@ public class AccountAccessJobsTest {
         StoreServer store = StoreServer.start(0);
         System.setProperty("mallline.store.url", store.url());
         try {
-            JoinActivity join = join(launch());
+            JoinActivity join = join(AppRun.launch());
             click(join, R.id.LoginFr_FbRegisterrBtn);
             signIn(join);
             waitForToast(R.string.incorrect_information);
@@ -136,7 +131,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void forgotPasswordAnswersUnknownAndKnownPhones() throws Exception {
-        JoinActivity join = join(launch());
+        JoinActivity join = join(AppRun.launch());
         click(join, R.id.LoginFr_ForgetPassTv);
         type(join, R.id.ForgetPassFr_PhoneNumberEt, "0500000000");
         click(join, R.id.ForgetPassFr_SendBtn);
@@ -150,7 +145,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void logOutAsksThenClearsTheUserAndTheCart() throws Exception {
-        MainActivity main = logIn(join(launch()), "0501234567", "secret123");
+        MainActivity main = logIn(join(AppRun.launch()), "0501234567", "secret123");
         showProducts(main);
         click(main, R.id.item_ProductsRv_CartBtn);
         AppRun.waitUntil(() -> cartRows() == 1);
@@ -164,7 +159,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void loginGateOpensJoin() throws Exception {
-        MainActivity main = launch();
+        MainActivity main = AppRun.launch();
         menu(main, R.id.menu_myorders);
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("checkFragment");
         assertEquals(context.getString(R.string.login_required), ((TextView) dialog.getDialog().findViewById(R.id.dialog_login_txt)).getText().toString());
@@ -175,7 +170,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void eachLoggedInOnlyActionShowsAGuestTheLoginDialog() throws Exception {
-        MainActivity main = launch();
+        MainActivity main = AppRun.launch();
         showProducts(main);
         click(main, R.id.item_ProductsRv_LikeBtn);
         assertLoginDialog(main, "check_login");
@@ -201,13 +196,6 @@ public class AccountAccessJobsTest {
             click(((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("checkFragment")).getDialog().findViewById(R.id.dialog_login_cancelbtn));
         }
         assertNull(shadowOf(settings).getNextStartedActivity());
-    }
-
-    private MainActivity launch() {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        return AppRun.next(splash, MainActivity.class);
     }
 
     private static TextView header(MainActivity main) {

@@ -3,6 +3,7 @@ package com.example.MallLine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
@@ -16,13 +17,17 @@ import com.example.MallLine.data.db.AppDatabase;
 import com.example.MallLine.data.network.NetworkClient;
 import com.example.MallLine.data.prefs.AppPreferenceHelper;
 import com.example.MallLine.ui.Base.BaseActivity;
+import com.example.MallLine.ui.activity.Main.MainActivity;
+import com.example.MallLine.ui.activity.Splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -63,6 +68,15 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Starts the app from its launcher, as a device does: SplashActivity hands over to MainActivity. */
+    public static MainActivity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        return next(splash, MainActivity.class);
     }
 
     /** Starts the activity that from asked for last, as the system would. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import com.example.MallLine.ui.activity.MainCategories.CategoriesActivity;
 import com.example.MallLine.ui.activity.ProductDetails.ProductDetailsActivity;
 import com.example.MallLine.ui.activity.SearchActivity.SearchActivity;
 import com.example.MallLine.ui.activity.SearchActivity.dialog.ProductsSortDialog;
-import com.example.MallLine.ui.activity.Splash.SplashActivity;
 import com.example.MallLine.ui.activity.SubCategories.SubCategoriesActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
@@ -46,7 +44,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
 
 import store.StoreServer;
 
@@ -251,11 +248,7 @@ public class CatalogueJobsTest {
     }
 
     private static MainActivity home() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        MainActivity main = AppRun.next(splash, MainActivity.class);
+        MainActivity main = AppRun.launch();
         AppRun.waitUntil(() -> text(main).contains("إلكترونيات"));
         return main;
     }

@@ -36,14 +36,12 @@ import com.example.MallLine.ui.activity.JoinActivity;
 import com.example.MallLine.ui.activity.Main.MainActivity;
 import com.example.MallLine.ui.activity.Main.dialogs.LogoutDialog;
 import com.example.MallLine.ui.activity.ProductDetails.ProductDetailsActivity;
-import com.example.MallLine.ui.activity.Splash.SplashActivity;
 import com.example.MallLine.ui.activity.cart.CartActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,7 +50,6 @@ import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs 2-5: side menu, browse home, banner link, quick add to cart / favourite from home. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +59,9 @@ public class HomeJobsTest {
         AppRun.setUp();
     }
 
-    private static MainActivity start() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        return AppRun.next(splash, MainActivity.class);
-    }
-
     /** The seed customer logs in from the drawer's login item. */
     private static MainActivity loggedIn() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppRun.launch();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.Logout, 0);
         JoinActivity join = AppRun.next(main, JoinActivity.class);
         ((TextView) join.findViewById(R.id.LoginFr_PhoneNumberEt)).setText("0501234567");
@@ -107,7 +96,7 @@ public class HomeJobsTest {
 
     @Test
     public void sideMenuForAGuest() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppRun.launch();
         NavigationView nav = main.findViewById(R.id.nav_view);
         PreferenceHelper prefs = AppPreferenceHelper.getInstance(main, "UserLanguge");
         assertNull(prefs.getString("BrandsCatsids", null));
@@ -164,7 +153,7 @@ public class HomeJobsTest {
             AppDatabase.getinstance(context).productDao().Add(shoe, toy);
             return null;
         });
-        MainActivity main = start();
+        MainActivity main = AppRun.launch();
         RecyclerView categories = main.findViewById(R.id.MainActivity_CategoriesRv);
         AppRun.waitUntil(() -> AppRun.texts(categories).equals("رجال\nنساء\nأطفال\nإلكترونيات\n"));
         ViewPager slider = main.findViewById(R.id.MainActivity_ViewPager);
@@ -195,7 +184,7 @@ public class HomeJobsTest {
         }
         System.setProperty("mallline.store.url", "http://127.0.0.1:" + closed + "/");
         try {
-            MainActivity main = start();
+            MainActivity main = AppRun.launch();
             View noInternet = main.findViewById(R.id.nointernet_view);
             AppRun.waitUntil(() -> noInternet.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, main.findViewById(R.id.MainActivity_Root).getVisibility());
@@ -212,7 +201,7 @@ public class HomeJobsTest {
 
     @Test
     public void aBannerLinkOpensTheWebviewAndCloseReturns() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppRun.launch();
         ViewPager banners = row(main, 0).findViewById(R.id.item_home_viewpager);
         NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         // One banner of the pager has a link, the other a category.
@@ -229,7 +218,7 @@ public class HomeJobsTest {
 
     @Test
     public void addToCartFromAProductStrip() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppRun.launch();
         RecyclerView strip = row(main, 1).findViewById(R.id.item_homeProductsRv);
         strip.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
         View overlay = main.findViewById(R.id.dialogRoot);
@@ -249,7 +238,7 @@ public class HomeJobsTest {
 
     @Test
     public void cartButtonOpensTheCartForACartedProductAndDetailsForAVariableOne() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppRun.launch();
         RecyclerView strip = row(main, 1).findViewById(R.id.item_homeProductsRv);
         View shirt = strip.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn);
         shirt.performClick();
@@ -277,7 +266,7 @@ public class HomeJobsTest {
         assertEquals(1, (int) favourites.get(0).getUserId());
 
         // The home screen shows the stored favourite when it is opened again.
-        MainActivity again = start();
+        MainActivity again = AppRun.launch();
         ImageButton shown = row(again, 1).findViewById(R.id.item_ProductsRv_LikeBtn);
         AppRun.waitUntil(() -> shown.getDrawable() != null && resource(shown) == R.drawable.ic_red_heart);
         shown.performClick();

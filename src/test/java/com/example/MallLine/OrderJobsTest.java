@@ -33,7 +33,6 @@ import com.example.MallLine.ui.activity.Main.MainActivity;
 import com.example.MallLine.ui.activity.PaymentMethod.PaymentMehtodActivity;
 import com.example.MallLine.ui.activity.PaymentWebview.PaymentWebviewActivity;
 import com.example.MallLine.ui.activity.ProductDetails.ProductDetailsActivity;
-import com.example.MallLine.ui.activity.Splash.SplashActivity;
 import com.example.MallLine.ui.activity.cart.CartActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
@@ -321,18 +320,9 @@ public class OrderJobsTest {
         return (DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("ok");
     }
 
-    /** The launcher start: SplashActivity hands over to MainActivity. */
-    private static MainActivity start() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        return AppRun.next(splash, MainActivity.class);
-    }
-
     /** Logs in from the drawer's login item through the login screen. */
     private static MainActivity login(String email) throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppRun.launch();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.Logout, 0);
         JoinActivity join = AppRun.next(main, JoinActivity.class);
         ((EditText) join.findViewById(R.id.LoginFr_PhoneNumberEt)).setText(email);

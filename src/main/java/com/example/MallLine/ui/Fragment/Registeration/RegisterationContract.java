@@ -30,9 +30,9 @@ public interface RegisterationContract {
         void CashUserData(RegisterationModel loginResponse);
         void FB_Registeration();
         /**
-         * Takes the first and last name as separate strings alongside the Profile.
+         * Takes the account's email and picture URL alongside the Profile.
          */
-        void PassFacebookData(Profile object, String first_name, String last_name);
+        void PassFacebookData(Profile object, String Email, String image_url);
 
     }
 }
