@@ -12,7 +12,7 @@ public final class Gateway {
     private Gateway() {
     }
 
-    /** /gateway/pay?amount=..&callback_url=..: 302 to callback_url?id=..&status=failed|paid&amount=.. */
+    /** POST /gateway/pay with amount and callback_url: 302 to callback_url?id=..&status=failed|paid&amount=.. */
     static StoreServer.Out pay(StoreServer.Req r) {
         String back = r.p("callback_url"), amount = r.p("amount");
         if (back == null || back.isEmpty() || amount == null || !amount.matches("\\d+"))

@@ -74,12 +74,6 @@ public class StoreServer {
         return new StoreServer(port, seed);
     }
 
-    public static void main(String[] args) throws IOException {
-        StoreServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0,
-                Paths.get(args.length > 1 ? args[1] : "stubs/store/seed.json"));
-        System.out.println("Store stand-in listening at " + s.url());
-    }
-
     private StoreServer(int port, Path seed) throws IOException {
         try (Reader r = Files.newBufferedReader(seed, UTF_8)) {
             db = GSON.fromJson(r, JsonObject.class);
@@ -131,7 +125,6 @@ public class StoreServer {
         on("GET", "/wp-json/wc/v3/shipping/methods", (r, m) -> shippingMethods());
         on("GET", "/img/(\\w+)\\.png", (r, m) -> image(m.group(1)));
         on("GET", "/uploads/([\\w.-]+)", (r, m) -> file("uploads/" + m.group(1)));
-        on("GET", "/gateway/pay", (r, m) -> Gateway.pay(r));
         on("POST", "/gateway/pay", (r, m) -> Gateway.pay(r));
     }
 
@@ -225,7 +218,7 @@ public class StoreServer {
             o.add("image", image);
             out.add(o);
         }
-        return paged(json(200, out), found.size(), page[2]);
+        return paged(json(200, out), page[2]);
     }
 
     private Out subcategories(Req r) {
@@ -265,9 +258,7 @@ public class StoreServer {
         JsonArray data = new JsonArray();
         for (JsonObject p : found.subList(page[0], page[1])) data.add(summary(p));
         JsonObject out = new JsonObject();
-        out.addProperty("current_page", r.i("page", 1));
         out.addProperty("last_page", page[2]);
-        out.addProperty("total", found.size());
         out.add("data", data);
         return json(200, out);
     }
@@ -363,7 +354,7 @@ public class StoreServer {
         int[] page = page(r, found.size(), 10);
         JsonArray out = new JsonArray();
         for (JsonObject rv : found.subList(page[0], page[1])) out.add(reviewOut(rv));
-        return paged(json(200, out), found.size(), page[2]);
+        return paged(json(200, out), page[2]);
     }
 
     private JsonObject reviewOut(JsonObject rv) {
@@ -631,7 +622,7 @@ public class StoreServer {
         int[] page = page(r, found.size(), 10);
         JsonArray out = new JsonArray();
         for (JsonObject o : found.subList(page[0], page[1])) out.add(o);
-        return paged(json(200, out), found.size(), page[2]);
+        return paged(json(200, out), page[2]);
     }
 
     /** The coupon with this code, or a Fail telling why this customer can't use it. */
@@ -833,8 +824,7 @@ public class StoreServer {
         return new int[]{from, Math.min(size, from + per), Math.max(1, (size + per - 1) / per)};
     }
 
-    private static Out paged(Out o, int total, int pages) {
-        o.headers.put("X-WP-Total", String.valueOf(total));
+    private static Out paged(Out o, int pages) {
         o.headers.put("X-WP-TotalPages", String.valueOf(pages));
         o.headers.put("total_pages", String.valueOf(pages));
         return o;

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -154,7 +153,6 @@ public class OrderJobsTest {
         applyCoupon(confirm, "FIXED20");
         assertEquals("تم تطبيق الكوبون بخصم 20 ريال سعودي ", ShadowToast.getTextOfLatestToast());
         assertTrue(screen(confirm), screen(confirm).contains("Subtotal\n310.0\nDelivery\n25\nTotal\n335.0\n"));
-        AppRun.screenshot(confirm, new File("/tmp/i9-confirm.png"));
 
         confirm.findViewById(R.id.ConfirmPaymentActivity_ConfirmBtn).performClick();
         DialogFragment done = dialog(confirm);
