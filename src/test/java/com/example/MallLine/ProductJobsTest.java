@@ -110,11 +110,15 @@ public class ProductJobsTest {
         ShadowToast.reset();
         click(variable.findViewById(R.id.ProductActivity_AddtoCartBtn));
         assertEquals("Please choose a size or color", ShadowToast.getTextOfLatestToast());
+        click(withText(variable.getWindow().getDecorView(), "White"));
         click(withText(variable.getWindow().getDecorView(), "L"));
+        click(withText(variable.getWindow().getDecorView(), "Blue"));
         assertTrue(AppRun.texts(variable.findViewById(R.id.ProductActivity_RootActivity)).contains("140 SAR\n160\n"));
+        variable.findViewById(R.id.ProductActivity_AddIv).performClick();
+        assertEquals("280.0 SAR", ((TextView) variable.findViewById(R.id.ProductActivity_Price)).getText().toString());
         click(variable.findViewById(R.id.ProductActivity_AddtoCartBtn));
         AppRun.waitUntil(() -> cart().size() == 2);
-        assertEquals("102/1022 x1 140.0 140.0 L Blue", row(cart().get(1)));
+        assertEquals("102/1022 x2 140.0 280.0 L Blue", row(cart().get(1)));
         click(variable.findViewById(R.id.checkoutBtn));
         assertEquals(CartActivity.class.getName(), shadowOf(variable).getNextStartedActivity().getComponent().getClassName());
     }

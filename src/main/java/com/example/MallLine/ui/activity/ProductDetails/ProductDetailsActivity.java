@@ -607,13 +607,14 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                             ProductActivityOldPriceTv.setVisibility(View.VISIBLE);
                             ProductActivityProdcutPrice.setText(productVariations.get(i).getPrice() + getString(R.string.real_saudy));
                             ProductActivityOldPriceTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            ProductPrice = Float.parseFloat(productVariations.get(i).getPrice());
                             // Line total here is Quantity times the variation price, without the
                             // two-decimal rounding used in ControlQuantity.
                             ProductActivityPrice.setText(String.valueOf(Quantity * Float.parseFloat(productVariations.get(i).getPrice())) + getString(R.string.real_saudy));
                         } else {
                             ProductActivityProdcutPrice.setText(productVariations.get(i).getPrice() + getString(R.string.real_saudy));
-                            // Only the not-on-sale branch updates ProductPrice. The quantity
-                            // buttons then multiply by this value.
+                            // Both branches update ProductPrice. The quantity buttons then
+                            // multiply by this value.
                             ProductPrice = Float.parseFloat(productVariations.get(i).getPrice());
                             float ActualPrice = Quantity * ProductPrice;
                             ProductActivityPrice.setText(String.valueOf(ActualPrice) + getString(R.string.real_saudy));
@@ -628,6 +629,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                             ProductActivityOldPriceTv.setVisibility(View.VISIBLE);
                             ProductActivityProdcutPrice.setText(productVariations.get(i).getPrice() + getString(R.string.real_saudy));
                             ProductActivityOldPriceTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            ProductPrice = Float.parseFloat(productVariations.get(i).getPrice());
                             ProductActivityPrice.setText(String.valueOf(Quantity * Float.parseFloat(productVariations.get(i).getPrice())) + getString(R.string.real_saudy));
                         } else {
                             ProductActivityProdcutPrice.setText(productVariations.get(i).getPrice() + getString(R.string.real_saudy));
@@ -645,6 +647,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                             ProductActivityOldPriceTv.setVisibility(View.VISIBLE);
                             ProductActivityProdcutPrice.setText(productVariations.get(i).getPrice() + getString(R.string.real_saudy));
                             ProductActivityOldPriceTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            ProductPrice = Float.parseFloat(productVariations.get(i).getPrice());
                             ProductActivityPrice.setText(String.valueOf(Quantity * Float.parseFloat(productVariations.get(i).getPrice())) + getString(R.string.real_saudy));
                         } else {
                             ProductActivityProdcutPrice.setText(productVariations.get(i).getPrice() + getString(R.string.real_saudy));
