@@ -55,7 +55,7 @@ public class AccountAccessJobsTest {
     @Test
     public void logInCachesTheUserAndGreetsThem() throws Exception {
         JoinActivity join = join(AppRun.launch());
-        MainActivity main = logIn(join, "0501234567", "secret123");
+        MainActivity main = AppRun.logIn(join, "0501234567", "secret123");
         assertEquals("Welcome Sara Ahmed", header(main).getText().toString());
         assertEquals(1, prefs().getInt("userid", 0));
         assertEquals("0501234567", prefs().getString("phonenumber", null));
@@ -145,7 +145,7 @@ public class AccountAccessJobsTest {
 
     @Test
     public void logOutAsksThenClearsTheUserAndTheCart() throws Exception {
-        MainActivity main = logIn(join(AppRun.launch()), "0501234567", "secret123");
+        MainActivity main = AppRun.logIn(join(AppRun.launch()), "0501234567", "secret123");
         showProducts(main);
         click(main, R.id.item_ProductsRv_CartBtn);
         AppRun.waitUntil(() -> cartRows() == 1);
@@ -209,14 +209,6 @@ public class AccountAccessJobsTest {
         JoinActivity join = AppRun.next(main, JoinActivity.class);
         assertEquals(R.id.loginFragment, destination(join));
         return join;
-    }
-
-    private static MainActivity logIn(JoinActivity join, String phone, String password) throws InterruptedException {
-        type(join, R.id.LoginFr_PhoneNumberEt, phone);
-        type(join, R.id.LoginFr_PasswprdEt, password);
-        click(join, R.id.LoginFr_LoginBtn);
-        AppRun.waitUntil(join::isFinishing);
-        return AppRun.next(join, MainActivity.class);
     }
 
     /** The drawer's logout, answered yes: MainActivity restarts. */

@@ -11,12 +11,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.MallLine.data.db.AppDatabase;
 import com.example.MallLine.data.network.NetworkClient;
 import com.example.MallLine.data.prefs.AppPreferenceHelper;
 import com.example.MallLine.ui.Base.BaseActivity;
+import com.example.MallLine.ui.activity.JoinActivity;
 import com.example.MallLine.ui.activity.Main.MainActivity;
 import com.example.MallLine.ui.activity.Splash.SplashActivity;
 
@@ -85,6 +87,17 @@ public final class AppRun {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in on the login screen and returns the MainActivity it opens. */
+    public static MainActivity logIn(JoinActivity join, String login, String password) throws InterruptedException {
+        ((EditText) join.findViewById(R.id.LoginFr_PhoneNumberEt)).setText(login);
+        ((EditText) join.findViewById(R.id.LoginFr_PasswprdEt)).setText(password);
+        // ButterKnife takes one click per frame: let the main looper run first.
+        shadowOf(Looper.getMainLooper()).idle();
+        join.findViewById(R.id.LoginFr_LoginBtn).performClick();
+        waitUntil(join::isFinishing);
+        return next(join, MainActivity.class);
     }
 
     /** The texts of the shown views, one a line. */

@@ -63,12 +63,7 @@ public class HomeJobsTest {
     private static MainActivity loggedIn() throws Exception {
         MainActivity main = AppRun.launch();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.Logout, 0);
-        JoinActivity join = AppRun.next(main, JoinActivity.class);
-        ((TextView) join.findViewById(R.id.LoginFr_PhoneNumberEt)).setText("0501234567");
-        ((TextView) join.findViewById(R.id.LoginFr_PasswprdEt)).setText("secret123");
-        join.findViewById(R.id.LoginFr_LoginBtn).performClick();
-        AppRun.waitUntil(join::isFinishing);
-        return AppRun.next(join, MainActivity.class);
+        return AppRun.logIn(AppRun.next(main, JoinActivity.class), "0501234567", "secret123");
     }
 
     /** A row of the home sections, scrolled into view. */

@@ -322,12 +322,7 @@ public class OrderJobsTest {
     private static MainActivity login(String email) throws Exception {
         MainActivity main = AppRun.launch();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.Logout, 0);
-        JoinActivity join = AppRun.next(main, JoinActivity.class);
-        ((EditText) join.findViewById(R.id.LoginFr_PhoneNumberEt)).setText(email);
-        ((EditText) join.findViewById(R.id.LoginFr_PasswprdEt)).setText("secret123");
-        join.findViewById(R.id.LoginFr_LoginBtn).performClick();
-        AppRun.waitUntil(() -> shadowOf(join).peekNextStartedActivity() != null);
-        return AppRun.next(join, MainActivity.class);
+        return AppRun.logIn(AppRun.next(main, JoinActivity.class), email, "secret123");
     }
 
     /** A home product strip's item with this name. */

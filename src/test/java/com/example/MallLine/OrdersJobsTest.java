@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.core.view.GravityCompat;
@@ -167,12 +166,7 @@ public class OrdersJobsTest {
     }
 
     private static MainActivity loggedIn(String email) throws Exception {
-        JoinActivity join = Robolectric.buildActivity(JoinActivity.class).setup().get();
-        ((EditText) join.findViewById(R.id.LoginFr_PhoneNumberEt)).setText(email);
-        ((EditText) join.findViewById(R.id.LoginFr_PasswprdEt)).setText("secret123");
-        join.findViewById(R.id.LoginFr_LoginBtn).performClick();
-        AppRun.waitUntil(() -> shadowOf(join).peekNextStartedActivity() != null);
-        return AppRun.next(join, MainActivity.class);
+        return AppRun.logIn(Robolectric.buildActivity(JoinActivity.class).setup().get(), email, "secret123");
     }
 
     private static void openMyOrders(MainActivity main) throws Exception {

@@ -322,12 +322,7 @@ public class ProfileJobsTest {
 
     /** Logs in through the app's login screen and returns the MainActivity it opens. */
     private static MainActivity login(String login, String password) throws Exception {
-        JoinActivity join = Robolectric.buildActivity(JoinActivity.class).setup().get();
-        type(join, R.id.LoginFr_PhoneNumberEt, login);
-        type(join, R.id.LoginFr_PasswprdEt, password);
-        join.findViewById(R.id.LoginFr_LoginBtn).performClick();
-        AppRun.waitUntil(join::isFinishing);
-        return AppRun.next(join, MainActivity.class);
+        return AppRun.logIn(Robolectric.buildActivity(JoinActivity.class).setup().get(), login, password);
     }
 
     /** The user answers Dexter's location permission request with "allow". */
