@@ -29,10 +29,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.sun.net.httpserver.HttpServer;
 import store.StoreServer;
 
 /** Test support: the store stand-in, fresh app singletons, and driving the main looper. */
@@ -60,6 +63,14 @@ public final class AppRun {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** A loopback server that answers every request with status and an empty body; returns its base URL. */
+    public static String failing(int status) throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        http.createContext("/", x -> { x.sendResponseHeaders(status, -1); x.close(); });
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     /** Runs the main looper until done holds, for ten seconds at most. */
