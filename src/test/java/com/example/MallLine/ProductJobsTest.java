@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -168,11 +169,11 @@ public class ProductJobsTest {
 
     @Test
     public void showAllListsTheReviewsPageByPage() throws Exception {
-        for (int i = 1; i <= 11; i++)
+        for (int i = 1; i <= 31; i++)
             post("product_id=105&rating=4&reviewer=R" + i + "&reviewer_email=r@example.com&review=review " + i);
         ProductDetailsActivity d = details("105");
         AppRun.waitUntil(() -> ((RecyclerView) d.findViewById(R.id.ProductActivity_CommentsRv)).getChildCount() == 4);
-        assertTrue(AppRun.texts(d.findViewById(R.id.ProductActivity_CommentsRv)).startsWith("R11\n"));
+        assertTrue(AppRun.texts(d.findViewById(R.id.ProductActivity_CommentsRv)).startsWith("R31\n"));
 
         d.findViewById(R.id.ProductActivity_CommentshowAllTv).performClick();
         ReviewsActivity reviews = AppRun.next(d, ReviewsActivity.class);
@@ -180,12 +181,21 @@ public class ProductJobsTest {
         AppRun.waitUntil(() -> list.getAdapter() != null);
         assertEquals(10, list.getAdapter().getItemCount());
         AppRun.waitUntil(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.item_ReviewsRv_Iv)).getDrawable() != null);
+        // A drag: its start is one scroll state change and asks for page 2; its end is one more and asks for page 3 alone.
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_CANCEL, 100, 400, 0));
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() >= 30);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30, list.getAdapter().getItemCount());
         list.smoothScrollBy(0, 3000);
-        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 31);
         list.smoothScrollBy(0, 3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(31, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -114,6 +114,7 @@ public class ReviewsActivity extends BaseActivity<ReviewsPresenter> implements R
         // Every scroll state change with currentpage < MaxPage requests the next page and
         // advances the counter; for example, with MaxPage 3 and currentpage 1 the first change
         // requests page 2 and sets currentpage to 2.
+        ReviewsActivityRv.clearOnScrollListeners();
         ReviewsActivityRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
