@@ -221,6 +221,30 @@ public class ProductJobsTest {
         assertTrue(add.isFinishing());
     }
 
+    @Test
+    public void errorStatusesShowAMessage() throws Exception {
+        System.setProperty("mallline.store.url", AppRun.failing(500));
+        try {
+            details("102");
+            AppRun.waitUntil(() -> ShadowToast.showedToast("HTTP 500 Internal Server Error"));
+            ShadowToast.reset();
+            ReviewsActivity reviews = Robolectric.buildActivity(ReviewsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ReviewsActivity.class).putExtra("ProductId", "105")).setup().get();
+            AppRun.waitUntil(() -> reviews.findViewById(R.id.ReviewsActivity_ProgressBar).getVisibility() == View.GONE);
+            assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            AddReviewActivity add = Robolectric.buildActivity(AddReviewActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AddReviewActivity.class).putExtra("Productid", "108")).setup().get();
+            ((EditText) add.findViewById(R.id.add_Review_edittext)).setText("Clear sound");
+            ((RatingBar) add.findViewById(R.id.add_review_ratingbar)).setRating(4);
+            click(add.findViewById(R.id.add_review_savebtn));
+            AppRun.waitUntil(() -> add.findViewById(R.id.add_review_progressbar).getVisibility() == View.GONE);
+            assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("mallline.store.url", AppRun.store.url());
+        }
+    }
+
     /** The home strip item of the product with this name, scrolled into view. */
     private static ViewGroup onHome(MainActivity main, String name) throws Exception {
         RecyclerView home = main.findViewById(R.id.MainActivity_homeRv);

@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class AddReviewsPresenter implements AddReviewContract.AddReviewPresenter {
@@ -65,9 +66,9 @@ public class AddReviewsPresenter implements AddReviewContract.AddReviewPresenter
                     //this view detached
                     return;
                 }
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 addReviewsview.HideProgressbar(true);
-                // Retrofit gives a null body for non-2xx responses, so only a successful response
-                // with a parsed body opens the success dialog.
+                // Only a successful response with a parsed body opens the success dialog.
                 if (response.body() != null) {
                     addReviewsview.SucessReview();
 

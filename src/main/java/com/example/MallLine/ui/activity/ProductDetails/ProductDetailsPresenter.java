@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -82,7 +83,8 @@ public class ProductDetailsPresenter implements ProductDetailsContract.ProductDe
                     } catch (Exception e) {
                     }
                 }else{
-                    // Any status other than 400 is treated as success and its body is read.
+                    // Any other error status goes to onFailure; a success has its body read.
+                    if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                     for (int variationIndex = 0; variationIndex < response.body().size(); variationIndex++) {
                         VariationListModel variationListModel = new VariationListModel();
                         variationListModel.setVariationId(response.body().get(variationIndex).getId());

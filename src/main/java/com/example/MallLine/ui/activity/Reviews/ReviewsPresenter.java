@@ -18,6 +18,7 @@ import java.util.List;
 import okhttp3.Headers;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ReviewsPresenter implements ReviewsContract.ReviewsPresenter {
@@ -57,6 +58,7 @@ public class ReviewsPresenter implements ReviewsContract.ReviewsPresenter {
                 if (reviewsView == null){
                     return;
                 }
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
 
                 if (response.code() == 200) {
                     reviewsView.HideProgressBar(true);
