@@ -43,10 +43,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import store.StoreServer;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -120,8 +124,30 @@ public class ProductJobsTest {
         click(variable.findViewById(R.id.ProductActivity_AddtoCartBtn));
         AppRun.waitUntil(() -> cart().size() == 2);
         assertEquals("102/1022 x2 140.0 280.0 L Blue", row(cart().get(1)));
+        click(withText(variable.getWindow().getDecorView(), "M"));
+        ShadowToast.reset();
+        click(variable.findViewById(R.id.ProductActivity_AddtoCartBtn));
+        assertEquals("Please choose a size or color", ShadowToast.getTextOfLatestToast());
         click(variable.findViewById(R.id.checkoutBtn));
         assertEquals(CartActivity.class.getName(), shadowOf(variable).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVariableProductWithoutImagesGoesIntoTheCart() throws Exception {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/store/seed.json")).replace("\"images\": [\"brown\"]", "\"images\": []"));
+        StoreServer noImages = StoreServer.start(0, seed);
+        System.setProperty("mallline.store.url", noImages.url());
+        try {
+            ProductDetailsActivity d = details("104");
+            click(withText(d.getWindow().getDecorView(), "43"));
+            click(d.findViewById(R.id.ProductActivity_AddtoCartBtn));
+            AppRun.waitUntil(() -> cart().size() == 1);
+            assertEquals("104/1042 x1 280.0 280.0 43 ", row(cart().get(0)));
+        } finally {
+            System.setProperty("mallline.store.url", AppRun.store.url());
+            noImages.stop();
+        }
     }
 
     @Test

@@ -556,6 +556,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
      */
     @Override
     public void RetrriveProductVariation() {
+        // A selection that no variation matches leaves no variation from an earlier selection.
+        Variation_Id = 0;
         if (SizesRadioGroup.getCheckedRadioButtonId() != -1 || ColorsRadioGroup.getCheckedRadioButtonId() != -1) {
             // The loop does not break, so when several variations match, the last one in the list
             // sets the fields.
@@ -757,9 +759,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                             entity.setOldprice(Float.parseFloat(Variation_Regular_Price));
                             entity.setProductid(productsModel.getId());
                             entity.setName(productsModel.getName());
-                            // Reads the first image without an emptiness check. This differs from
-                            // the simple branch, which stores an empty string.
-                            entity.setImages(productsModel.getImages().get(0).getSrc());
+                            // With no images an empty string is stored, as in the simple branch.
+                            entity.setImages(productsModel.getImages().isEmpty() ? "" : productsModel.getImages().get(0).getSrc());
                             entity.setPrice(Float.parseFloat(Variation_Price));
                             entity.setProductType(productsModel.getType());
                             // Line total is the variation price times the quantity. For example,
