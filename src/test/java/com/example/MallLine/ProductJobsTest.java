@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -155,9 +156,9 @@ public class ProductJobsTest {
         logIn();
         ProductDetailsActivity d = details("101");
         click(d.findViewById(R.id.ProductActivity_FavBtn));
-        AppRun.waitUntil(() -> favourite(101));
+        AppRun.waitUntil(() -> favourite(101) && heart(d) == R.drawable.ic_red_heart);
         click(d.findViewById(R.id.ProductActivity_FavBtn));
-        AppRun.waitUntil(() -> !favourite(101));
+        AppRun.waitUntil(() -> !favourite(101) && heart(d) == R.drawable.ic_heart);
 
         d.findViewById(R.id.item_ProductsTagsRv_Name).performClick();
         SearchActivity search = AppRun.next(d, SearchActivity.class);
@@ -269,6 +270,10 @@ public class ProductJobsTest {
         } finally {
             System.setProperty("mallline.store.url", AppRun.store.url());
         }
+    }
+
+    private static int heart(ProductDetailsActivity d) {
+        return shadowOf(((ImageButton) d.findViewById(R.id.ProductActivity_FavBtn)).getDrawable()).getCreatedFromResId();
     }
 
     /** The home strip item of the product with this name, scrolled into view. */

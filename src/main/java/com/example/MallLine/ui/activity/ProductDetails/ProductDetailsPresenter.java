@@ -217,10 +217,10 @@ public class ProductDetailsPresenter implements ProductDetailsContract.ProductDe
                 // added; otherwise it is deleted. A missing "userid" falls back to 0.
                 if (favouriteDao.Selectitembyid(productid,preferenceHelper.getInt("userid",0))==null) {
                     favouriteDao.Add(favouriteEntity);
-                    Fav.setImageResource(R.drawable.ic_red_heart);
+                    Fav.post(() -> Fav.setImageResource(R.drawable.ic_red_heart));
                 }else if (favouriteDao.Selectitembyid(productid,preferenceHelper.getInt("userid",0))!=null){
                     favouriteDao.DeleteitemByid(productid,preferenceHelper.getInt("userid",0));
-                    Fav.setImageResource(R.drawable.ic_heart);
+                    Fav.post(() -> Fav.setImageResource(R.drawable.ic_heart));
                 }
             }
         });
@@ -239,9 +239,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.ProductDe
             public void run() {
                 // The heart icon mirrors whether a favourite row exists for the current user.
                 if (favouriteDao.Selectitembyid(ProductId,preferenceHelper.getInt("userid",0))!=null) {
-                    Fav.setImageResource(R.drawable.ic_red_heart);
+                    Fav.post(() -> Fav.setImageResource(R.drawable.ic_red_heart));
                 }else if (favouriteDao.Selectitembyid(ProductId,preferenceHelper.getInt("userid",0))==null){
-                    Fav.setImageResource(R.drawable.ic_heart);
+                    Fav.post(() -> Fav.setImageResource(R.drawable.ic_heart));
                 }
             }
         });
