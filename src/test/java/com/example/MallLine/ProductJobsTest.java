@@ -1,6 +1,7 @@
 package com.example.MallLine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import store.StoreServer;
@@ -246,6 +248,26 @@ public class ProductJobsTest {
         assertTrue(stored, stored.contains("\"reviewer\":\"Sara Ahmed\",\"reviewer_email\":\"sara@example.com\",\"review\":\"Clear sound\",\"rating\":4"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void theThanksDialogReportsOnceAndOnlyWhileShown() throws Exception {
+        logIn();
+        ActivityController<AddReviewActivity> c = Robolectric.buildActivity(AddReviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddReviewActivity.class).putExtra("Productid", "110")).setup();
+        ((EditText) c.get().findViewById(R.id.add_Review_edittext)).setText("Good");
+        ((RatingBar) c.get().findViewById(R.id.add_review_ratingbar)).setRating(5);
+        click(c.get().findViewById(R.id.add_review_savebtn));
+        AppRun.waitUntil(() -> c.get().getSupportFragmentManager().findFragmentByTag("ok") != null);
+        ((DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("ok")).dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(c.get().isFinishing());
+
+        click(c.get().findViewById(R.id.add_review_savebtn));
+        AppRun.waitUntil(() -> c.get().getSupportFragmentManager().findFragmentByTag("ok") != null);
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(c.get().isFinishing());
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Dialog fragment that shows a success layout and, two seconds after its view is built, calls
- * SucessAdded on the callback given through setAddReviewCallback.
+ * SucessAdded on the callback given through setAddReviewCallback, unless the dialog has gone.
  */
 package com.example.MallLine.ui.activity.AddReviews.dialogs;
 
@@ -19,14 +19,16 @@ import com.example.MallLine.ui.activity.AddReviews.AddReviewCallback;
 
 public class SucessReview extends DialogFragment {
     AddReviewCallback addReviewCallback;
+    Handler handler = new Handler();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_sucess_review, container, false);
-        // setAddReviewCallback must be called before the view is created, because run() calls the
-        // callback with no null check.
-        new Handler().postDelayed(new Runnable() {
+        // setAddReviewCallback is called before the view is created; a dialog rebuilt after a
+        // rotation has not had it called, and reports to its new host activity instead.
+        if (addReviewCallback == null) addReviewCallback = (AddReviewCallback) getActivity();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 addReviewCallback.SucessAdded();
@@ -34,6 +36,13 @@ public class SucessReview extends DialogFragment {
         },2000);
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The dialog is gone, so its pending report is dropped.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     public void setAddReviewCallback(AddReviewCallback addReviewCallback) {
