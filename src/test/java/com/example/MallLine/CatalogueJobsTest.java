@@ -190,6 +190,29 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void sortedSearchResultsLoadOnePagePerScrollAndRecycledRowsShowTheirOwnPrices() throws Exception {
+        withBigStore(() -> {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            RecyclerView list = search.findViewById(R.id.SearchActivity_Rv);
+            AppRun.waitUntil(() -> list.getAdapter() != null);
+            search.findViewById(R.id.filter).performClick();
+            AppRun.waitUntil(() -> fragment(search, ProductsSortDialog.class) != null);
+            // The sort asks for the store's default page of 10; on sale: 101, 102, 104, 105, 108.
+            fragment(search, ProductsSortDialog.class).getView().findViewById(R.id.sort_oldest).performClick();
+            for (int pages = 1; pages <= 3; pages++) {
+                long end = System.currentTimeMillis() + 500;
+                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                assertEquals(pages * 10, list.getAdapter().getItemCount());
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    assertEquals(row.findViewById(R.id.saletv).getVisibility(), row.findViewById(R.id.item_productsRv_OldSalaryTv).getVisibility());
+                }
+                list.scrollBy(0, 3000);
+            }
+        });
+    }
+
+    @Test
     public void listsLoadTheirNextPagesOnScrollEachPageOnce() throws Exception {
         withBigStore(() -> {
             CategoriesActivity categories = Robolectric.buildActivity(CategoriesActivity.class).setup().get();

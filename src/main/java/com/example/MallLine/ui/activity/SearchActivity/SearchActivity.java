@@ -140,8 +140,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             adapter.AddITEM(productsData);
             adapter.notifyDataSetChanged();
         }
-        // A new listener is added on every delivery, so listeners pile up until FilterProduct
-        // clears them. Each one checks the shared current against the MaxPages of its own call.
+        // The listener of the previous delivery is replaced, so one scroll asks for one page.
+        SearchActivityRv.clearOnScrollListeners();
         SearchActivityRv.addOnScrollListener(new OnEndless(gridLayoutManager, 1) {
             @Override
             public void onLoadMore(int page) {

@@ -132,8 +132,7 @@ public class SearchRvAdapter extends RecyclerView.Adapter<SearchRvAdapter.ViewHo
             holder.itemProductsRvPriceTv.setText(productsModels.get(position).getSalePrice()+context.getString(R.string.real_saudy));
             holder.itemProductsRvOldSalaryTv.setVisibility(View.VISIBLE);
             holder.itemProductsRvOldSalaryTv.setText(productsModels.get(position).getRegularPrice());
-            // This replaces all paint flags rather than adding one, and it is never reset in the
-            // else branch, so a recycled view may keep the strike-through.
+            // This replaces all paint flags rather than adding one.
             holder.itemProductsRvOldSalaryTv.setPaintFlags( Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.saletv.setVisibility(View.VISIBLE);
@@ -150,7 +149,7 @@ public class SearchRvAdapter extends RecyclerView.Adapter<SearchRvAdapter.ViewHo
             BigDecimal bd = new BigDecimal(result).setScale(2, RoundingMode.HALF_UP);
             holder.saletv.setText("-"+" "+String.valueOf(Math.round(bd.floatValue()))+"%"); // counting the  discount
         } else {
-            // The old price view is not hidden here, so a recycled holder can still show it.
+            holder.itemProductsRvOldSalaryTv.setVisibility(View.GONE);
             holder.saletv.setVisibility(View.GONE);
             holder.itemProductsRvPriceTv.setText(productsModels.get(position).getPrice()+context.getString(R.string.real_saudy));
         }
