@@ -207,9 +207,9 @@ public class SearchRvAdapter extends RecyclerView.Adapter<SearchRvAdapter.ViewHo
                     productEntity.setDate(TodayDate());
                     productEntity.setQuantity(1);
                     productEntity.setProductType(productsModels.get(position).getType());
-                    // The old price comes from the regular price even when the product is not on
-                    // sale; parseFloat throws on an empty string.
-                    productEntity.setOldprice(Float.parseFloat(productsModels.get(position).getRegularPrice()));
+                    // Only a product on sale has an old price, taken from its regular price.
+                    if (productsModels.get(position).getOnSale())
+                        productEntity.setOldprice(Float.parseFloat(productsModels.get(position).getRegularPrice()));
 
                     // The success dialog opens before the database call, whatever that call turns
                     // out to do.
