@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 
 import store.StoreServer;
 
@@ -210,6 +212,25 @@ public class CatalogueJobsTest {
                 list.scrollBy(0, 3000);
             }
         });
+    }
+
+    @Test
+    public void leavingSearchRightAfterAddToCartKeepsTheAppRunning() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+            RecyclerView list = screen.get().findViewById(R.id.SearchActivity_Rv);
+            AppRun.waitUntil(() -> list.getChildCount() > 0);
+            list.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
+            screen.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 500;
+            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(null, crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

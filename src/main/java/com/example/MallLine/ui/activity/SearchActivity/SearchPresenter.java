@@ -144,7 +144,9 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
     @Override
     public void FavouriteDatabase(int Productid, FavouriteEntity entity, ImageButton imageButton) {
         // The lookup and the write run off the main thread because Room rejects main-thread
-        // queries by default.
+        // queries by default. The view is read here, on the main thread, since onDestroy may
+        // clear the field while the worker runs; the other tasks below do the same.
+        SearchContract.Searchview view = searchview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -159,9 +161,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
                         if (favouriteDao.Selectitembyid(Productid,preferenceHelper.getInt("userid",0)) == null) {
 
                             favouriteDao.Add(entity);
-                            // The view here is not checked for null, so it must still be attached
-                            // when the lookup finishes.
-                            searchview.getActivity().runOnUiThread(new Runnable() {
+                            view.getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     imageButton.setImageResource(R.drawable.ic_red_heart);
@@ -173,7 +173,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
                             favouriteDao.DeleteitemByid(Productid,preferenceHelper.getInt("userid",0));
 
-                            searchview.getActivity().runOnUiThread(new Runnable() {
+                            view.getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -191,6 +191,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
     @Override
     public void CheckFavouriteBtn(int Productid, ImageButton imageButton) {
+        SearchContract.Searchview view = searchview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -198,7 +199,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
                 // Shows the red heart only when a favourite row exists for this product and user.
                 if (favouriteDao.Selectitembyid(Productid, preferenceHelper.getInt("userid", 0)) == null) {
 
-                    searchview.getActivity().runOnUiThread(new Runnable() {
+                    view.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -209,7 +210,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
                 } else if (favouriteDao.Selectitembyid(Productid, preferenceHelper.getInt("userid", 0)) != null) {
 
-                    searchview.getActivity().runOnUiThread(new Runnable() {
+                    view.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -225,6 +226,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
     @Override
     public void CheeckCartBtn(int Productid, Button imageButton, String Type) {
+        SearchContract.Searchview view = searchview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -236,22 +238,22 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
                     // Unlike favourites, the cart lookup is by product id alone, with no user id.
                     if (productDao.getitem(Productid) == null) {
 
-                        searchview.getActivity().runOnUiThread(new Runnable() {
+                        view.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
-                                imageButton.setBackground(searchview.getActivity().getDrawable(R.drawable.background_defaultbtn));
+                                imageButton.setBackground(view.getActivity().getDrawable(R.drawable.background_defaultbtn));
 
                             }
                         });
 
                     } else if (productDao.getitem(Productid) != null) {
 
-                        searchview.getActivity().runOnUiThread(new Runnable() {
+                        view.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
-                                imageButton.setBackground(searchview.getActivity().getDrawable(R.drawable.background_default_cartbtn));
+                                imageButton.setBackground(view.getActivity().getDrawable(R.drawable.background_default_cartbtn));
 
                             }
                         });
@@ -265,6 +267,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
     @Override
     public void CartDatabase(int Productid, ProductEntity entity, Button imageButton) {
+        SearchContract.Searchview view = searchview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -275,18 +278,18 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
                     productDao.Add(entity);
 
-                    searchview.getActivity().runOnUiThread(new Runnable() {
+                    view.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
-                            imageButton.setBackground(ContextCompat.getDrawable(searchview.getActivity(),R.drawable.background_default_cartbtn));
+                            imageButton.setBackground(ContextCompat.getDrawable(view.getActivity(),R.drawable.background_default_cartbtn));
                         }
                     });
 
                 } else  if (productDao.getitem(Productid) != null){
 
                     // Called from the worker thread, not through runOnUiThread.
-                    searchview.openCartActivity();
+                    view.openCartActivity();
 
                 }
 
