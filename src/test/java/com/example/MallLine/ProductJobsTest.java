@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.MallLine.data.db.AppDatabase;
+import com.example.MallLine.data.db.entities.FavouriteEntity;
 import com.example.MallLine.data.db.entities.ProductEntity;
 import com.example.MallLine.data.prefs.AppPreferenceHelper;
 import com.example.MallLine.data.prefs.PreferenceHelper;
@@ -164,6 +165,24 @@ public class ProductJobsTest {
         list.getChildAt(0).findViewById(R.id.item_ProductsRv_LikeBtn).performClick();
         AppRun.waitUntil(() -> !favourite(108));
         assertEquals(View.VISIBLE, fav.findViewById(R.id.noitem_Root).getVisibility());
+
+        // A row recycled from the on-sale item shows no old price for an item that is not on sale.
+        for (int id = 108; id < 120; id++) {
+            FavouriteEntity e = new FavouriteEntity();
+            e.setProductid(id);
+            e.setUserId(1);
+            e.setName("item " + id);
+            e.setOnSale(id == 108);
+            e.setPrice("149");
+            e.setRegularPrice(id == 108 ? "199" : "");
+            e.setSalePrice("149");
+            off(() -> { db.favouriteDao().Add(e); return null; });
+        }
+        RecyclerView rows = Robolectric.buildActivity(FavouriteActivity.class).setup().get().findViewById(R.id.MyFavouriteRv);
+        AppRun.waitUntil(() -> rows.getChildCount() > 0);
+        rows.scrollBy(0, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppRun.texts(rows), AppRun.texts(rows).endsWith("item 119\n149 SAR\n") && !AppRun.texts(rows).contains("199"));
     }
 
     @Test

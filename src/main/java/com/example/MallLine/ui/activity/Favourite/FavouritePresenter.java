@@ -21,12 +21,15 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
 
     @Override
     public void GetFavouriteList() {
+        // The view is read here, on the main thread, since onDestroy may clear the field while a
+        // task still runs; CheckeMPTY does the same.
+        FavouriteContract.FavouriteView view = favouriteView;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 // Handed back on the worker thread; the view must cope with not being on the main
                 // thread.
-                favouriteView.intializeFavouriteRv(FavouriteDao.favouriteDao().GetAll());
+                view.intializeFavouriteRv(FavouriteDao.favouriteDao().GetAll());
             }
         });
     }
@@ -46,12 +49,13 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
 
     @Override
     public void CheckeMPTY() {
+        FavouriteContract.FavouriteView view = favouriteView;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 // Empty is judged by loading every row and checking the count.
                 if (FavouriteDao.favouriteDao().GetAll().size() == 0) {
-                    favouriteView.NoIteminFavourite();
+                    view.NoIteminFavourite();
                 }
             }
         });
@@ -72,7 +76,6 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
 
     @Override
     public void onDestroy() {
-        // A task still in flight after this would call the view through a null field.
         favouriteView = null;
     }
 }

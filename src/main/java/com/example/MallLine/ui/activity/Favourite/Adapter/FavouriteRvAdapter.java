@@ -82,6 +82,7 @@ public class FavouriteRvAdapter extends RecyclerView.Adapter<FavouriteRvAdapter.
             holder.saletv.setText("- " + String.valueOf(Math.round(bd.floatValue())) + "%");
 
         } else {
+            holder.itemProductsRvOldSalaryTv.setVisibility(View.GONE);
             holder.saletv.setVisibility(View.GONE);
             holder.itemProductsRvPriceTv.setText(favouriteEntities.get(position).getPrice() + context.getString(R.string.real_saudy));
 
