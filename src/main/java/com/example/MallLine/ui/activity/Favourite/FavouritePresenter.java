@@ -1,9 +1,11 @@
 package com.example.MallLine.ui.activity.Favourite;
 
 import com.example.MallLine.data.db.AppDatabase;
+import com.example.MallLine.data.db.entities.FavouriteEntity;
 import com.example.MallLine.data.prefs.AppPreferenceHelper;
 import com.example.MallLine.data.prefs.PreferenceHelper;
 
+import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
@@ -27,9 +29,9 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                // Handed back on the worker thread; the view must cope with not being on the main
-                // thread.
-                view.intializeFavouriteRv(FavouriteDao.favouriteDao().GetAll());
+                // The rows are read on the worker and handed to the view on the main thread.
+                List<FavouriteEntity> favourites = FavouriteDao.favouriteDao().GetAll();
+                view.getActivity().runOnUiThread(() -> view.intializeFavouriteRv(favourites));
             }
         });
     }
@@ -55,7 +57,7 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
             public void run() {
                 // Empty is judged by loading every row and checking the count.
                 if (FavouriteDao.favouriteDao().GetAll().size() == 0) {
-                    view.NoIteminFavourite();
+                    view.getActivity().runOnUiThread(() -> view.NoIteminFavourite());
                 }
             }
         });
