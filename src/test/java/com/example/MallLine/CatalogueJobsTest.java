@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -230,6 +231,18 @@ public class CatalogueJobsTest {
             assertEquals(null, crash.get());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void aSearchTheStoreAnswersWithAnErrorShowsItsMessage() throws Exception {
+        System.setProperty("mallline.store.url", AppRun.failing(500));
+        try {
+            Robolectric.buildActivity(SearchActivity.class).setup();
+            AppRun.waitUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("mallline.store.url", AppRun.store.url());
         }
     }
 

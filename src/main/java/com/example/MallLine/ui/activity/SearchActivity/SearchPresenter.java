@@ -23,6 +23,7 @@ import java.util.concurrent.Executors;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -84,11 +85,12 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
                         if(searchview == null){
                             return;
                         }
+                        if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                         if (pagenumber ==1)
                             searchview.HideProgressbar(true);
 
-                        // The list is shown whatever the body holds; a null body changes nothing
-                        // else and leaves no message.
+                        // The list is shown whatever a successful body holds; a null body changes
+                        // nothing else and leaves no message.
                         searchview.HideRecycleView(false);
 
 
