@@ -37,13 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 
 import store.StoreServer;
 
@@ -187,6 +190,60 @@ public class CatalogueJobsTest {
         AppRun.waitUntil(() -> fragment(none, ProductsSortDialog.class) != null);
         fragment(none, ProductsSortDialog.class).getView().findViewById(R.id.sort_oldest).performClick();
         AppRun.waitUntil(() -> text(none).startsWith("Search results\n- 33%\nقميص قطني"));
+    }
+
+    @Test
+    public void sortedSearchResultsLoadOnePagePerScrollAndRecycledRowsShowTheirOwnPrices() throws Exception {
+        withBigStore(() -> {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            RecyclerView list = search.findViewById(R.id.SearchActivity_Rv);
+            AppRun.waitUntil(() -> list.getAdapter() != null);
+            search.findViewById(R.id.filter).performClick();
+            AppRun.waitUntil(() -> fragment(search, ProductsSortDialog.class) != null);
+            // The sort asks for the store's default page of 10; on sale: 101, 102, 104, 105, 108.
+            fragment(search, ProductsSortDialog.class).getView().findViewById(R.id.sort_oldest).performClick();
+            for (int pages = 1; pages <= 3; pages++) {
+                long end = System.currentTimeMillis() + 500;
+                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                assertEquals(pages * 10, list.getAdapter().getItemCount());
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    assertEquals(row.findViewById(R.id.saletv).getVisibility(), row.findViewById(R.id.item_productsRv_OldSalaryTv).getVisibility());
+                }
+                list.scrollBy(0, 3000);
+            }
+        });
+    }
+
+    @Test
+    public void leavingSearchRightAfterAddToCartKeepsTheAppRunning() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+            RecyclerView list = screen.get().findViewById(R.id.SearchActivity_Rv);
+            AppRun.waitUntil(() -> list.getChildCount() > 0);
+            list.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
+            screen.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 500;
+            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(null, crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void aSearchTheStoreAnswersWithAnErrorShowsItsMessage() throws Exception {
+        System.setProperty("mallline.store.url", AppRun.failing(500));
+        try {
+            Robolectric.buildActivity(SearchActivity.class).setup();
+            AppRun.waitUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("mallline.store.url", AppRun.store.url());
+        }
     }
 
     @Test

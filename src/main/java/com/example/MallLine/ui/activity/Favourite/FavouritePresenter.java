@@ -1,9 +1,11 @@
 package com.example.MallLine.ui.activity.Favourite;
 
 import com.example.MallLine.data.db.AppDatabase;
+import com.example.MallLine.data.db.entities.FavouriteEntity;
 import com.example.MallLine.data.prefs.AppPreferenceHelper;
 import com.example.MallLine.data.prefs.PreferenceHelper;
 
+import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
@@ -21,12 +23,15 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
 
     @Override
     public void GetFavouriteList() {
+        // The view is read here, on the main thread, since onDestroy may clear the field while a
+        // task still runs; CheckeMPTY does the same.
+        FavouriteContract.FavouriteView view = favouriteView;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                // Handed back on the worker thread; the view must cope with not being on the main
-                // thread.
-                favouriteView.intializeFavouriteRv(FavouriteDao.favouriteDao().GetAll());
+                // The rows are read on the worker and handed to the view on the main thread.
+                List<FavouriteEntity> favourites = FavouriteDao.favouriteDao().GetAll();
+                view.getActivity().runOnUiThread(() -> view.intializeFavouriteRv(favourites));
             }
         });
     }
@@ -46,12 +51,13 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
 
     @Override
     public void CheckeMPTY() {
+        FavouriteContract.FavouriteView view = favouriteView;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 // Empty is judged by loading every row and checking the count.
                 if (FavouriteDao.favouriteDao().GetAll().size() == 0) {
-                    favouriteView.NoIteminFavourite();
+                    view.getActivity().runOnUiThread(() -> view.NoIteminFavourite());
                 }
             }
         });
@@ -72,7 +78,6 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
 
     @Override
     public void onDestroy() {
-        // A task still in flight after this would call the view through a null field.
         favouriteView = null;
     }
 }
