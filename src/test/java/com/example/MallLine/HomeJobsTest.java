@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 import java.util.List;
@@ -87,6 +88,10 @@ public class HomeJobsTest {
 
     private static int resource(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test
@@ -195,9 +200,42 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aStoreErrorStatusShowsItsMessage() throws Exception {
+        String url = System.getProperty("mallline.store.url");
+        System.setProperty("mallline.store.url", AppRun.failing(500));
+        try {
+            MainActivity main = AppRun.launch();
+            AppRun.waitUntil(() -> main.findViewById(R.id.MainActivity_ProgressBar).getVisibility() == View.GONE);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("500"));
+            int shown = ShadowToast.shownToastCount();
+            ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+            AppRun.waitUntil(() -> ShadowToast.shownToastCount() > shown);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("500"));
+        } finally {
+            System.setProperty("mallline.store.url", url);
+        }
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnSectionsAndPrices() throws Exception {
+        MainActivity main = AppRun.launch();
+        View products = row(main, 1);
+        RecyclerView strip = products.findViewById(R.id.item_homeProductsRv);
+        View sale = strip.getChildAt(0);
+        strip.getAdapter().bindViewHolder(strip.getChildViewHolder(sale), 2);
+        assertTrue(AppRun.texts(sale), AppRun.texts(sale).contains("حذاء رياضي") && !AppRun.texts(sale).contains("120"));
+        RecyclerView home = main.findViewById(R.id.MainActivity_homeRv);
+        home.getAdapter().bindViewHolder(home.getChildViewHolder(products), 0);
+        assertEquals(View.GONE, products.findViewById(R.id.item_home_parent_productsLayout).getVisibility());
+    }
+
+    @Test
     public void aBannerLinkOpensTheWebviewAndCloseReturns() throws Exception {
         MainActivity main = AppRun.launch();
         ViewPager banners = row(main, 0).findViewById(R.id.item_home_viewpager);
+        ViewPager slider = main.findViewById(R.id.MainActivity_ViewPager);
+        AppRun.waitUntil(() -> slider.getAdapter() != null);
+        long running = timers();
         NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         // One banner of the pager has a link, the other a category.
         for (int i = 0; i < banners.getChildCount() && nav.getCurrentDestination().getId() != R.id.webviewFragment; i++)
@@ -209,6 +247,10 @@ public class HomeJobsTest {
         main.findViewById(R.id.webviewClose).performClick();
         assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
         AppRun.waitUntil(() -> AppRun.texts(main.getWindow().getDecorView()).contains("إلكترونيات"));
+        // The left home view's slider and banner timers stop; the new view runs its own.
+        row(main, 0);
+        AppRun.waitUntil(() -> ((ViewPager) main.findViewById(R.id.MainActivity_ViewPager)).getAdapter() != null);
+        AppRun.waitUntil(() -> timers() == running);
     }
 
     @Test

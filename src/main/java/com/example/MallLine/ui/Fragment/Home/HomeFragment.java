@@ -218,6 +218,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the slider timer, and the banner rows' timers as the rows are recycled.
+        if (timer != null) timer.cancel();
+        MainActivityHomeRv.setAdapter(null);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Unbinding in onDestroy rather than onDestroyView keeps bound views referenced until the
@@ -257,8 +265,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void intializePageAdapter(List<SliderModel> viewpager) {
         SliderAdapter Adapter = new SliderAdapter(viewpager, getContext(), this);
         MainActivityViewPager.setAdapter(Adapter);
-        // A new Timer is created on every call and none is cancelled here, so repeated calls stack
-        // several auto-advance tasks sharing one count.
+        // The previous call's Timer is cancelled before a new one starts, so only one auto-advance
+        // task runs.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         // Passing false keeps the tabs from rebuilding when the adapter changes, so the tab strip
         // reflects the adapter set on the line above.
@@ -276,16 +285,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             // activity null and destroyed checks keep the posted update from
                             // touching a dead window.
                             if (!activity.isDestroyed()) {
-                                // count runs 0..size inclusive before resetting, so each cycle
-                                // calls setCurrentItem(size) once; ViewPager clamps that to the
-                                // last page, which holds the last slide one extra tick (e.g. 3
-                                // slides: 0,1,2,2,0 at 3-second steps).
-                                if (count <= viewpager.size()) {
+                                // count runs 0..size-1 before resetting (e.g. 3 slides: 0,1,2,0,1
+                                // at 3-second steps).
+                                if (count < viewpager.size()) {
                                     MainActivityViewPager.setCurrentItem(count);
                                     count++;
                                 } else {
                                     count = 0;
                                     MainActivityViewPager.setCurrentItem(count);
+                                    count++;
 
                                 }
                             }
@@ -341,8 +349,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void SetCardNumber(int number) {
 
         // Posted to the UI thread because callers such as database callbacks may run on a worker
-        // thread.
-        getActivity().runOnUiThread(new Runnable() {
+        // thread; a callback that arrives after the fragment has detached is dropped.
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 

@@ -30,6 +30,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -45,8 +46,7 @@ public class HomePresenter implements HomeContract.HomePresenter
     private PreferenceHelper preferenceHelper   ,
                              languageprefhelper;
     /**
-     * Cart size read by getdatabasesize. CartDatabase shows this value plus or minus one, and
-     * since it is never rewritten there, repeated toggles are not added up.
+     * Cart size last read by getdatabasesize or CartDatabase.
      */
     private int count;
 
@@ -192,8 +192,8 @@ public class HomePresenter implements HomeContract.HomePresenter
     }
 
     /**
-     * Unlike FavouriteDatabase, this sets the icon from the background thread without posting to
-     * the UI thread.
+     * Like FavouriteDatabase, this reads the table in the background and sets the icon on the UI
+     * thread.
      */
     @Override
     public void CheckFavouriteBtn(int Productid, ImageButton imageButton) {
@@ -201,10 +201,11 @@ public class HomePresenter implements HomeContract.HomePresenter
         executor.execute(new Runnable() {
             @Override
             public  void run() {
+                if (homeView==null)return;
                 if (!(favouriteDao.Selectitembyid(Productid,preferenceHelper.getInt("userid",0)) == null))
-                    imageButton.setImageResource(R.drawable.ic_red_heart);
+                    homeView.getActivity().runOnUiThread(() -> imageButton.setImageResource(R.drawable.ic_red_heart));
                 else if (favouriteDao.Selectitembyid(Productid,preferenceHelper.getInt("userid",0))==null)
-                    imageButton.setImageResource(R.drawable.ic_heart);
+                    homeView.getActivity().runOnUiThread(() -> imageButton.setImageResource(R.drawable.ic_heart));
             }
         });
     }
@@ -220,19 +221,20 @@ public class HomePresenter implements HomeContract.HomePresenter
             @Override
             public  void run()
             {
+                if (homeView==null)return;
                 if(Type.equals("simple")) {
                     if ((productDao.getitem(Productid)) == null)
-                        imageButton.setBackground(homeView.getActivity().getDrawable(R.drawable.background_defaultbtn));
+                        homeView.getActivity().runOnUiThread(() -> imageButton.setBackground(imageButton.getContext().getDrawable(R.drawable.background_defaultbtn)));
                     else if (productDao.getitem(Productid) != null)
-                        imageButton.setBackground(ContextCompat.getDrawable(homeView.getActivity(), R.drawable.background_default_cartbtn));
+                        homeView.getActivity().runOnUiThread(() -> imageButton.setBackground(ContextCompat.getDrawable(imageButton.getContext(), R.drawable.background_default_cartbtn)));
                 }
             }
         });
     }
 
     /**
-     * Adds the product to the cart when absent and removes it when present. The badge shows
-     * count±1 from the last size read, e.g. count 3 shows 4 after an add.
+     * Adds the product to the cart when absent and removes it when present. The badge shows the
+     * cart's size read again after the change.
      */
     @Override
     public void CartDatabase(int Productid, ProductEntity entity, ImageButton imageButton)
@@ -241,16 +243,16 @@ public class HomePresenter implements HomeContract.HomePresenter
             @Override
             public void run()
             {
-
+                if (homeView==null)return;
                 if ((productDao.getitem(Productid)) == null) {
                     productDao.Add(entity);
-                    homeView.SetCardNumber(count + 1);
-                    imageButton.setImageResource(R.drawable.ic_cart_active);
+                    homeView.SetCardNumber(count = productDao.GetAll().size());
+                    homeView.getActivity().runOnUiThread(() -> imageButton.setImageResource(R.drawable.ic_cart_active));
                 }
                 else if (productDao.getitem(Productid) != null){
                     productDao.DeleteitemByid(Productid);
-                    homeView.SetCardNumber(count - 1);
-                    imageButton.setImageResource(R.drawable.ic_cart);
+                    homeView.SetCardNumber(count = productDao.GetAll().size());
+                    homeView.getActivity().runOnUiThread(() -> imageButton.setImageResource(R.drawable.ic_cart));
                 }
 
             }
@@ -316,7 +318,7 @@ public class HomePresenter implements HomeContract.HomePresenter
             public void onResponse(retrofit2.Call<Languageids> call, Response<Languageids> response)
             {
                 if (homeView==null)return;
-                // The body is used without a null check, so a response without a body throws here.
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 // The cached ids feed getCategroies_ids.
                 preferenceHelper.cashString("ArabicMen",response.body().getMenAr());
                 preferenceHelper.cashString("EnglishMen",response.body().getMen());
@@ -340,6 +342,8 @@ public class HomePresenter implements HomeContract.HomePresenter
                 {
 
                 }
+                else
+                    homeView.ShowMessage(t.getLocalizedMessage());
             }
         });
 
@@ -395,8 +399,9 @@ public class HomePresenter implements HomeContract.HomePresenter
             public void onResponse(retrofit2.Call<List<HomeModel>> call, Response<List<HomeModel>> response)
             {
                 if (homeView==null)return;
-                // The body is used without a null check. The progress bar is hidden only for a
-                // non-empty list or on failure, so an empty list leaves it showing.
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
+                // The progress bar is hidden only for a non-empty list or on failure, so an empty
+                // list leaves it showing.
                 if (!response.body().isEmpty())
                     {
                         homeView.initHomeRv(response.body());

@@ -1,5 +1,7 @@
 package com.example.MallLine.ui.activity.Main;
 
+import android.widget.Toast;
+
 import com.example.MallLine.data.db.AppDatabase;
 import com.example.MallLine.data.model.LanugesidsModel.Languageids;
 import com.example.MallLine.data.network.NetworkClient;
@@ -12,6 +14,7 @@ import java.util.concurrent.Executors;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -126,8 +129,8 @@ public class MainPresenter implements MainContract.MainPresenter {
                 if (mainView == null) {
                     return;
                 }
-                // Caches each id list as a separate key in the "UserLanguge" preferences; an empty
-                // body would throw here.
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
+                // Caches each id list as a separate key in the "UserLanguge" preferences.
                 Languageprefrence.cashString("Englishids", response.body().getEn());
                 Languageprefrence.cashString("Arabicids", response.body().getAr());
                 Languageprefrence.cashString("ArabicMen", response.body().getMenAr());
@@ -150,7 +153,7 @@ public class MainPresenter implements MainContract.MainPresenter {
                 if (t instanceof IOException) {
 
                 } else {
-
+                    Toast.makeText(mainView.getActivity(), t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         });

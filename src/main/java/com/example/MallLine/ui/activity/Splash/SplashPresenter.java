@@ -3,8 +3,8 @@
  * in preferences. The constructor attaches the view, which also creates the preference helper from
  * that view's activity, so the view must already supply an activity when the presenter is built.
  * Retriveids puts a new client into BaseActivity's shared static field, enqueues the request, and
- * on reply hides the progress bar, stores each value under its own key and calls CheckActivity; on
- * failure it shows a message. onDestroy detaches the view, and both callbacks return early once it
+ * on a successful reply hides the progress bar, stores each value under its own key and calls
+ * CheckActivity; on failure or an error status it shows a message. onDestroy detaches the view, and both callbacks return early once it
  * is gone.
  */
 package com.example.MallLine.ui.activity.Splash;
@@ -20,6 +20,7 @@ import java.io.IOException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class SplashPresenter implements SplashContract.SplashPresenter {
@@ -53,6 +54,7 @@ public class SplashPresenter implements SplashContract.SplashPresenter {
                 if (splashView == null) {
                     return;
                 }
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 splashView.hideProgressbar(true);
                 preferenceHelper.cashString("homeProducts", response.body().getHomeProducts());
                 preferenceHelper.cashString("ArabicMen", response.body().getMenAr());

@@ -62,8 +62,8 @@ public class CategoriesRvAdapter  extends RecyclerView.Adapter<CategoriesRvAdapt
         // Only the HTML entity "&amp;" is rewritten, so "Toys &amp; Games" shows as "Toys and
         // Games"; other entities stay as they are.
         holder.itemHomecategoriesRvNameTv.setText(categoriesList.get(position).getName().replace("&amp;", "and"));
-        // Any failure here, such as a null image or null src, is swallowed, so the image view
-        // keeps whatever it showed before.
+        // Any failure here, such as a null image or null src, loads the placeholder instead, so the
+        // image view does not keep a recycled row's picture.
         try {
             // An empty src loads the placeholder directly; a null src throws and ends up in the
             // catch instead.
@@ -79,7 +79,8 @@ public class CategoriesRvAdapter  extends RecyclerView.Adapter<CategoriesRvAdapt
                         .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder))
                         .into(holder.itemHomecategoriesRvIV);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Glide.with(holder.view).load(R.drawable.ic_placeholder).into(holder.itemHomecategoriesRvIV);
         }
 
         // The listener captures the bind-time position, so after the list changes without a

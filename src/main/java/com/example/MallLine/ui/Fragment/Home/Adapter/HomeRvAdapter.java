@@ -80,6 +80,7 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
      * pager. The category and product sections are handled separately below.
      */
     private void setData(final Viewholder holder, final int position){
+        if (holder.timer != null) holder.timer.cancel();
         if(homeModels.get(position).getBanners().isEmpty()){
             holder.itemHomeParentViewPager.setVisibility(View.GONE);
             holder.itemHomeIv.setVisibility(View.GONE);
@@ -120,9 +121,9 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
                 });
 
             } else {
-                   // A new Timer is created on every bind of a multi-banner row. This code never
-                   // cancels it, so it keeps running after the holder is recycled or rebound.
-                   Timer timer = new Timer();
+                   // A new Timer is created on every bind of a multi-banner row; the holder keeps
+                   // it so that a rebind or recycle cancels it.
+                   Timer timer = holder.timer = new Timer();
                  holder.itemHomeParentViewPager.setVisibility(View.VISIBLE);
                 holder.itemHomeIv.setVisibility(View.GONE);
 
@@ -149,15 +150,16 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The index goes 0..size inclusive before wrapping to 0. With
-                                    // 3 banners the pager is sent to 0,1,2,3, then 0. The size is
-                                    // read again on each tick from the live list.
-                                    if(count[0] <= homeModels.get(position).getBanners().size()){
+                                    // The index goes 0..size-1 before wrapping to 0. With 3
+                                    // banners the pager is sent to 0,1,2, then 0,1. The size is read
+                                    // again on each tick from the live list.
+                                    if(count[0] < homeModels.get(position).getBanners().size()){
                                         holder.itemHomeViewpager.setCurrentItem(count[0]);
                                         count[0]++;
                                     }else{
                                         count[0] = 0;
                                         holder.itemHomeViewpager.setCurrentItem(count[0]);
+                                        count[0]++;
                                     }
                                 }
 
@@ -178,9 +180,10 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
 
         }else{
             // Categories take priority over products. When a row has categories, its product
-            // section is never filled in here and keeps whatever visibility it had before.
+            // section is hidden.
             if(!homeModels.get(position).getCategories().isEmpty()){
                 holder.itemHomeParentCategoriesRvLayout.setVisibility(View.VISIBLE);
+                holder.itemHomeParentProductsLayout.setVisibility(View.GONE);
 
                 HomeCategoriesRvAdapter rvAdapter = new HomeCategoriesRvAdapter(context, homeModels.get(position).getCategories());
 
@@ -211,6 +214,7 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
             } else {
                 if(!homeModels.get(position).getProducts().isEmpty()){
                     holder.itemHomeParentProductsLayout.setVisibility(View.VISIBLE);
+                    holder.itemHomeParentCategoriesRvLayout.setVisibility(View.GONE);
                     // Passes this adapter as the callback, so product favourite and cart events
                     // reach the fragment through the forwarding methods below.
                     HomeRvProducts rvProducts = new HomeRvProducts(homeModels.get(position).getProducts(), context, this);
@@ -243,6 +247,11 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
     @Override
     public int getItemCount() {
         return homeModels.size();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull Viewholder holder) {
+        if (holder.timer != null) holder.timer.cancel();
     }
 
     @Override
@@ -320,6 +329,7 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
         TextView itemHomeProductProductsShowAll;
         @BindView(R.id.item_homeProducts_showMoreTxt)
         TextView itemHomeProductsShowMoreTxt;
+        Timer timer;
 
          public Viewholder(@NonNull View itemView) {
             super(itemView);

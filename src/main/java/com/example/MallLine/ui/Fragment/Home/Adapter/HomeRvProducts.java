@@ -133,6 +133,7 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
 
         }else {
             holder.saletv.setVisibility(View.GONE);
+            holder.itemProductsRvOldSalaryTv.setVisibility(View.GONE);
             holder.itemProductsRvPriceTv.setText(ProductList.get(i).getPrice()+context.getString(R.string.real_saudy));
 
         }
