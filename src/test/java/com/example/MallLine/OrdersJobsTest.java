@@ -34,10 +34,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** Jobs 19-20: my orders (current and old tabs) and order details, for a logged-in customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,13 +79,30 @@ public class OrdersJobsTest {
     public void ordersArePagedByTheStoresTotalPages() throws Exception {
         JsonObject customer = customer();
         int id = customer.get("id").getAsInt();
-        for (int i = 0; i < 31; i++) order(id, "on-hold", "107", 1);
+        for (int i = 0; i < 31; i++) {
+            order(id, "on-hold", "107", 1);
+            order(id, "completed", "107", 1);
+        }
         MainActivity main = myOrders(customer.get("email").getAsString());
-        RecyclerView current = tab(ordersFragment(main), 0).findViewById(R.id.CurrentOrdersFr_Rv);
-        AppRun.waitUntil(() -> current.getAdapter() != null);
+        MyOrdersFragment fragment = ordersFragment(main);
+        RecyclerView current = tab(fragment, 0).findViewById(R.id.CurrentOrdersFr_Rv);
+        RecyclerView old = tab(fragment, 1).findViewById(R.id.OldOrdersFr_Rv);
+        AppRun.waitUntil(() -> current.getAdapter() != null && old.getAdapter() != null);
         assertEquals(30, current.getAdapter().getItemCount());
         current.fling(0, 8000);
         AppRun.waitUntil(() -> current.getAdapter().getItemCount() == 31);
+        // Each page load replaces the list's scroll listener, so one scroll asks for one page.
+        assertEquals(1, scrollListeners(current));
+        ((ViewPager) fragment.getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        old.fling(0, 8000);
+        AppRun.waitUntil(() -> old.getAdapter().getItemCount() == 31);
+        assertEquals(1, scrollListeners(old));
+    }
+
+    private static int scrollListeners(RecyclerView list) throws Exception {
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(list)).size();
     }
 
     @Test

@@ -113,6 +113,7 @@ else {
             adapter.notifyDataSetChanged();
         }
         // Requests the next page on scroll until the last page has been requested
+        CurrentOrdersFrRv.clearOnScrollListeners();
         CurrentOrdersFrRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -13,6 +13,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class CurrentOrdersPresenter implements CurrentOrdersContract.CurrentOrderPresenter {
@@ -62,7 +63,8 @@ this.currentOrderView =null;
                 if(currentOrderView==null){
                     return;
                 }
-                // The progress bar is hidden for every response code. Only 200 updates the list.
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
+                // An error status is handled by onFailure. Only 200 updates the list.
                 currentOrderView.HideProgressBar(true);
                 try {
                     if (response.code()==200){

@@ -83,8 +83,8 @@ public class OldOrdersFragment extends BaseFragment<OldOrdersPresenter> implemen
             adapter.notifyDataSetChanged();
         }
 
-        // A new listener is added on every page load, so each one added can request the next page
-        // on the same scroll event.
+        // Each page load replaces the listener, so one scroll event requests at most one page.
+        OldOrdersFrRv.clearOnScrollListeners();
         OldOrdersFrRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

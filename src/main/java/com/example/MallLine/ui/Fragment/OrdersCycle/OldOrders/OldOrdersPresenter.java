@@ -13,6 +13,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -61,8 +62,8 @@ public class OldOrdersPresenter implements OldOrdersContract.OldOrdersPresenter 
                 // Replies that arrive after onDestroy are dropped.
                 if (oldOrdersView == null)
                     return;
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 oldOrdersView.HiderProgressBar(true);
-                // Any code other than 200 hides the progress bar and shows nothing else.
                 if (response.code() == 200) {
                     if (response.body().isEmpty()) {
                         oldOrdersView.NoResults();
