@@ -25,7 +25,7 @@ public class SucessfullyCartAddedDialog extends Dialog {
     @BindView(R.id.dialog_item_price)
     TextView dialogItemPrice;
     /**
-     * Not applied to the views; onCreate sets both texts to empty.
+     * Shown in the views by onCreate.
      */
     String productName="",productPrice="";
     public SucessfullyCartAddedDialog(@NonNull Context context) {
@@ -38,8 +38,8 @@ public class SucessfullyCartAddedDialog extends Dialog {
         // Binding happens after setContentView, because the views exist only once the layout is
         // set.
         ButterKnife.bind(this);
-        dialogProductName.setText("");
-        dialogItemPrice.setText("");
+        dialogProductName.setText(productName);
+        dialogItemPrice.setText(productPrice);
     }
 
     @OnClick({R.id.checkoutBtn, R.id.dialog_shoppingBtn})

@@ -120,7 +120,7 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                                 PassFaceBookData(profile,Email,String.valueOf(profile.getProfilePictureUri(200, 200)));
                             }
                         } catch (JSONException e) {
-
+                            if (loginView != null) loginView.ShowMessage(e.getLocalizedMessage());
                         }
 
                     }

@@ -123,10 +123,10 @@ public class RegisterationFragment extends BaseFragment<RegisterationPresenter> 
 
                     HashMap<String, String> Regmap = new HashMap<>();
 
-                    // Splitting on single spaces keeps only the first two words: "Ali Hassan Omar"
-                    // sends first "Ali", last "Hassan". A leading space makes name[0] empty.
+                    // The first word is the first name and the rest the last name: "Ali Hassan Omar"
+                    // sends first "Ali", last "Hassan Omar".
                     if (RegisterFrStroneNameEt.getText().toString().contains(" ")){
-                      String[] name =  RegisterFrStroneNameEt.getText().toString().split(" ");
+                      String[] name =  RegisterFrStroneNameEt.getText().toString().trim().split("\\s+", 2);
                         if (name.length > 0) {
                             Regmap.put("first_name", name[0]);
                         }
