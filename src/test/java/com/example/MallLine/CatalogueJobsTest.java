@@ -37,13 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 
 import store.StoreServer;
 
@@ -86,6 +89,9 @@ public class CatalogueJobsTest {
         banners.getChildAt(1).findViewById(R.id.item_bannerCardView).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.biv_fullscreen) instanceof PhotoView);
+        RecyclerView.ViewHolder titled = banners.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) banners.getAdapter()).onBindViewHolder(titled, 1);
+        assertEquals(View.GONE, titled.itemView.findViewById(R.id.item_bannerTitle).getVisibility());
     }
 
     @Test
@@ -99,6 +105,32 @@ public class CatalogueJobsTest {
             CategoriesActivity again = AppRun.next(sub, CategoriesActivity.class);
             AppRun.waitUntil(() -> text(again).contains("رجال"));
         });
+    }
+
+    @Test
+    public void categoriesShowTheStoresErrorAndAFailureAfterLeavingIsIgnored() throws Exception {
+        String url = System.getProperty("mallline.store.url");
+        try {
+            ActivityController<CategoriesActivity> screen = Robolectric.buildActivity(CategoriesActivity.class).setup();
+            AppRun.waitUntil(() -> text(screen.get()).contains("رجال"));
+            System.setProperty("mallline.store.url", AppRun.failing(500));
+            Robolectric.buildActivity(CategoriesActivity.class).setup();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+            ShadowToast.reset();
+            Intent men = new Intent(screen.get(), SubCategoriesActivity.class).putExtra("Category_Parent_Id", "10");
+            Robolectric.buildActivity(SubCategoriesActivity.class, men).setup();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                System.setProperty("mallline.store.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            }
+            // The screen's callback for a category whose children decide where it leads.
+            screen.get().CheckSubCategories(10, "رجال");
+            screen.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 500;
+            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+        } finally {
+            System.setProperty("mallline.store.url", url);
+        }
     }
 
     @Test

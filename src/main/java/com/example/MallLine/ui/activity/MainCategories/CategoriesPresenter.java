@@ -13,6 +13,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -52,6 +53,7 @@ public class CategoriesPresenter implements CategoriesContract.CategoriesPresent
         BaseActivity.WooCommerceClient.getParentCategories(current, map).enqueue(new Callback<List<CategoriesModel>>() {
             @Override
             public void onResponse(Call<List<CategoriesModel>> call, Response<List<CategoriesModel>> response) {
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 // The view may already be destroyed when the response arrives. A null view means
                 // the screen is gone.
                 if (categoriesView == null)
@@ -59,12 +61,12 @@ public class CategoriesPresenter implements CategoriesContract.CategoriesPresent
                 try {
                     categoriesView.HideProgressBar(true);
                     // The page count comes from the "total_pages" response header. If it is
-                    // missing or not a number, parsing throws and is silently caught, so no list
-                    // is shown.
+                    // missing or not a number, parsing throws and no list is shown, only the
+                    // error's message.
                     int MaxPage = Integer.parseInt(response.headers().get("total_pages"));
                     categoriesView.intializeRv(response.body(), MaxPage);
                 } catch (Exception e) {
-
+                    categoriesView.ShowMessage(e.getLocalizedMessage());
                 }
             }
 
@@ -115,12 +117,11 @@ public class CategoriesPresenter implements CategoriesContract.CategoriesPresent
         BaseActivity.WooCommerceClient.getCategories("ar", 1, 20, CategoryPrntid).enqueue(new Callback<List<CategoriesModel>>() {
             @Override
             public void onResponse(Call<List<CategoriesModel>> call, Response<List<CategoriesModel>> response) {
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 if (categoriesView == null)
                     return;
                 try {
                     categoriesView.HideProgressBar(true);
-                    // A null body, as on an HTTP error, throws here and is swallowed, so the
-                    // progress bar is hidden but nothing happens.
                     if (response.body().isEmpty()) {
                         categoriesView.EmptyResponse(CategoryPrntid,categoryparent_name);
                     } else {
@@ -134,8 +135,8 @@ public class CategoriesPresenter implements CategoriesContract.CategoriesPresent
 
             @Override
             public void onFailure(Call<List<CategoriesModel>> call, Throwable t) {
-                // Unlike onResponse, this does not check for a null view, so a failure that
-                // arrives after onDestroy throws a NullPointerException.
+                if (categoriesView == null)
+                    return;
                 categoriesView.HideProgressBar(true);
                 if (t instanceof IOException)
                     categoriesView.NoInternetConnection();

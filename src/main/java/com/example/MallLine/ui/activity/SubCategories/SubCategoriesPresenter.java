@@ -9,6 +9,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class SubCategoriesPresenter implements SubCategoriesContract.SubCategoriesPresenter {
@@ -37,14 +38,13 @@ public class SubCategoriesPresenter implements SubCategoriesContract.SubCategori
         BaseActivity.WooCommerceClient.getSubCategories(id).enqueue(new Callback<List<SubCategoriesModel>>() {
             @Override
             public void onResponse(Call<List<SubCategoriesModel>> call, Response<List<SubCategoriesModel>> response) {
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 // The view may have been detached by onDestroy before the response arrives;
                 // returning here avoids calling into a destroyed screen.
                 if (subCategoriesView == null) {
                     return;
                 }
                 subCategoriesView.HideProgressBar(true);
-                // body() is null for non-2xx responses, so an error status throws here instead of
-                // reaching the view.
                 if (response.body().isEmpty()){
                     subCategoriesView.backotoHomeCategories();
                 }else {

@@ -49,11 +49,12 @@ public class BannerRvAdapter extends RecyclerView.Adapter<BannerRvAdapter.Viewho
     @Override
     public void onBindViewHolder(@NonNull Viewholder holder, final int position) {
         Glide.with(context).load(bannersList.get(position).getImage()).into(holder.itemBannerIv);
-        // The title view is only made visible, never hidden again, so a recycled holder can keep a
-        // title from an earlier banner when this one's title is empty.
+        // An empty title hides the view, so a recycled holder keeps no title from an earlier banner.
         if (!bannersList.get(position).getPost_title().equals("")) {
             holder.itemBannerTitle.setVisibility(View.VISIBLE);
             holder.itemBannerTitle.setText(bannersList.get(position).getPost_title());
+        } else {
+            holder.itemBannerTitle.setVisibility(View.GONE);
         }
 
         // A new nested adapter is built on every bind; Arrays.asList wraps the categories array,
