@@ -145,6 +145,8 @@ public class CatalogueJobsTest {
         filter.findViewById(R.id.dialog_filter_searchbtn).performClick();
         AppRun.waitUntil(() -> !text(products).contains("سماعات"));
         assertTrue(text(products).contains("ساعة ذكية"));
+        brandsFilter(products, "", "148.5", "99999999999999999999", 0).findViewById(R.id.dialog_filter_searchbtn).performClick();
+        AppRun.waitUntil(() -> text(products).contains("سماعات\n149 SAR"));
     }
 
     @Test
@@ -159,6 +161,26 @@ public class CatalogueJobsTest {
         assertTrue(text(products).contains("Nothing here yet"));
         brandsFilter(products, "", "", "", 0).findViewById(R.id.dialog_filter_searchbtn).performClick();
         AppRun.waitUntil(() -> text(products).contains("سماعات"));
+    }
+
+    @Test
+    public void leavingCategoryProductsRightAfterAddToCartKeepsTheAppRunning() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            Intent electronics = new Intent(RuntimeEnvironment.getApplication(), BrandsActivity.class).putExtra("Categoryid", "40");
+            ActivityController<BrandsActivity> screen = Robolectric.buildActivity(BrandsActivity.class, electronics).setup();
+            RecyclerView grid = screen.get().findViewById(R.id.BrandsActivity_rv);
+            AppRun.waitUntil(() -> grid.getChildCount() > 0);
+            grid.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
+            screen.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 500;
+            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(null, crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.concurrent.Executors;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -119,6 +120,7 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
         BaseActivity.WooCommerceClient.GetFeatureProducts(hashMap, finalPagenumber).enqueue(new Callback<HomeProductsModel>() {
             @Override
             public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 // The response can come back after onDestroy, and the view must not be touched
                 // then.
                 if (brandsview==null)
@@ -128,8 +130,8 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
                     brandsview.HideProgressbar(true);
                 }
                 brandsview.HideRecycleView(false);
-                // A null body, for example on a non-2xx response, is silently ignored once the
-                // progress bar and list state have been updated.
+                // A null body on a successful response is ignored once the progress bar and list
+                // state have been updated.
                 if (response.body()!=null)
                 {
                     int lastpage=response.body().getLastPage();
@@ -168,7 +170,9 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
     @Override
     public void FavouriteDatabase(int Productid, FavouriteEntity entity, ImageButton imageButton) {
         // The nested executor is one more background thread; each call also creates new executors
-        // that are never shut down.
+        // that are never shut down. The view is read here, on the main thread, since onDestroy may
+        // clear the field while the worker runs; the other tasks below do the same.
+        BrandsContract.Brandsview view = brandsview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -182,14 +186,13 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
 
                             favouriteDao.Add(entity);
 
-                            // This view update runs on a background thread.
-                            imageButton.setImageResource(R.drawable.ic_red_heart);
+                            view.getActivity().runOnUiThread(() -> imageButton.setImageResource(R.drawable.ic_red_heart));
 
                         } else if (favouriteDao.Selectitembyid(Productid, user_preferenceHelper.getInt("userid", 0)) != null) {
 
                             favouriteDao.DeleteitemByid(Productid, user_preferenceHelper.getInt("userid", 0));
 
-                            imageButton.setImageResource(R.drawable.ic_heart);
+                            view.getActivity().runOnUiThread(() -> imageButton.setImageResource(R.drawable.ic_heart));
 
                         }
 
@@ -210,19 +213,19 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
 
         favouriteDao = AppDatabase.getinstance(this.brandsview.getActivity()).favouriteDao();
 
-
+        BrandsContract.Brandsview view = brandsview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
 
                 if (favouriteDao.Selectitembyid(Productid, user_preferenceHelper.getInt("userid", 0)) == null) {
 
-                    imageButton.setImageResource(R.drawable.ic_heart);
+                    view.getActivity().runOnUiThread(() -> imageButton.setImageResource(R.drawable.ic_heart));
 
                 } else if (favouriteDao.Selectitembyid(Productid, user_preferenceHelper.getInt("userid", 0)) != null) {
 
 
-                    imageButton.setImageResource(R.drawable.ic_red_heart);
+                    view.getActivity().runOnUiThread(() -> imageButton.setImageResource(R.drawable.ic_red_heart));
 
                 }
 
@@ -232,6 +235,7 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
 
     @Override
     public void CheeckCartBtn(int Productid, Button imageButton, String Type) {
+        BrandsContract.Brandsview view = brandsview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -241,10 +245,10 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
 
                     if (productDao.getitem(Productid) == null) {
 
-                        imageButton.setBackground(ContextCompat.getDrawable(brandsview.getActivity(), R.drawable.background_defaultbtn));
+                        view.getActivity().runOnUiThread(() -> imageButton.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_defaultbtn)));
                     } else if (productDao.getitem(Productid) != null) {
 
-                        imageButton.setBackground(ContextCompat.getDrawable(brandsview.getActivity(), R.drawable.background_default_cartbtn));
+                        view.getActivity().runOnUiThread(() -> imageButton.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_default_cartbtn)));
                     }
                 }
 
@@ -256,6 +260,7 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
 
     @Override
     public void CartDatabase(int Productid, ProductEntity entity, Button imageButton) {
+        BrandsContract.Brandsview view = brandsview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -266,12 +271,12 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
                     productDao.Add(entity);
 
 
-                    imageButton.setBackground(ContextCompat.getDrawable(brandsview.getActivity(), R.drawable.background_default_cartbtn));
+                    view.getActivity().runOnUiThread(() -> imageButton.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_default_cartbtn)));
 
                 } else if (productDao.getitem(Productid) != null) {
 
 
-                    brandsview.openCartActivity();
+                    view.openCartActivity();
                 }
             }
         });

@@ -33,6 +33,7 @@ import com.example.MallLine.ui.activity.SearchActivity.Adapter.SearchRvAdapter;
 import com.example.MallLine.utils.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -180,12 +181,12 @@ public class BrandsFilterDialog extends BottomSheetDialogFragment {
         EditText editText[] = new EditText[]{dialogFragmentFrom, dialogFilterToprice, dialogFilterSearchview};
 
         // The body reads fixed indexes, so the loop only writes the same keys three times.
-        // Non-numeric price text makes Long.parseLong throw NumberFormatException.
+        // A price is sent as the number typed, so "12.5" or one too long for a long stays whole.
         for (int i = 0; i < editText.length; i++) {
             if (!editText[0].getText().toString().equals(""))
-                hashMap.put("min_price", Long.parseLong(editText[0].getText().toString()));
+                hashMap.put("min_price", new BigDecimal(editText[0].getText().toString()));
             if (!editText[1].getText().toString().equals(""))
-                hashMap.put("max_price", Long.parseLong(editText[1].getText().toString()));
+                hashMap.put("max_price", new BigDecimal(editText[1].getText().toString()));
             if (!editText[2].getText().toString().isEmpty())
                 hashMap.put("search", editText[2].getText().toString());
 
