@@ -134,6 +134,22 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void categoriesAskOnePageForEachScrollStateChange() throws Exception {
+        withBigStore(151, () -> {
+            CategoriesActivity categories = Robolectric.buildActivity(CategoriesActivity.class).setup().get();
+            RecyclerView list = categories.findViewById(R.id.CategoriesActivity_Rv);
+            AppRun.waitUntil(() -> list.getAdapter() != null);
+            // A smooth scroll changes the state twice (settling, then idle), so it asks for two pages.
+            for (int count : new int[]{75, 125}) {
+                list.smoothScrollBy(0, 300);
+                long end = System.currentTimeMillis() + 1000;
+                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                assertEquals(count, list.getAdapter().getItemCount());
+            }
+        });
+    }
+
+    @Test
     public void categoryProductsFilterByPriceAndTextAndSort() throws Exception {
         BrandsActivity products = electronics();
         assertTrue(text(products).contains("ساعة ذكية\n600 SAR\nAdd to cart\n- 25%\nسماعات\n149 SAR"));
@@ -260,8 +276,12 @@ public class CatalogueJobsTest {
 
     interface Job { void run() throws Exception; }
 
-    /** Runs a job against a store with 45 more toys, 30 more top categories and one parent without banners. */
     private static void withBigStore(Job job) throws Exception {
+        withBigStore(31, job);
+    }
+
+    /** Runs a job against a store with 45 more toys, categories - 1 more top categories and one parent without banners. */
+    private static void withBigStore(int added, Job job) throws Exception {
         JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/store/seed.json")), StandardCharsets.UTF_8), JsonObject.class);
         JsonArray products = seed.getAsJsonArray("products"), categories = seed.getAsJsonArray("categories");
         for (int i = 0; i < 45; i++) {
@@ -269,7 +289,7 @@ public class CatalogueJobsTest {
             toy.addProperty("id", 200 + i);
             products.add(toy);
         }
-        for (int i = 0; i < 31; i++) {
+        for (int i = 0; i < added; i++) {
             JsonObject category = categories.get(5).getAsJsonObject().deepCopy();
             category.addProperty("id", 500 + i);
             category.addProperty("name", i == 0 ? "no banners" : "c" + i);

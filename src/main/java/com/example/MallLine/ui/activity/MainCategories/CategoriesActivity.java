@@ -113,7 +113,9 @@ public class CategoriesActivity extends BaseActivity<CategoriesPresenter>
 
         }
 
-        // Loads the next page whenever the scroll state changes
+        // Loads the next page whenever the scroll state changes; the previous page's listener is
+        // dropped first, so one change asks for one page.
+        CategoriesActivityRv.clearOnScrollListeners();
         CategoriesActivityRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
