@@ -134,8 +134,8 @@ public class CatalogueJobsTest {
     }
 
     @Test
-    public void categoriesAskOnePageForEachScrollStateChange() throws Exception {
-        withBigStore(151, () -> {
+    public void categoriesAndTheirProductsAskOnePageAtATime() throws Exception {
+        withBigStore(75, 151, () -> {
             CategoriesActivity categories = Robolectric.buildActivity(CategoriesActivity.class).setup().get();
             RecyclerView list = categories.findViewById(R.id.CategoriesActivity_Rv);
             AppRun.waitUntil(() -> list.getAdapter() != null);
@@ -145,6 +145,15 @@ public class CatalogueJobsTest {
                 long end = System.currentTimeMillis() + 1000;
                 AppRun.waitUntil(() -> System.currentTimeMillis() > end);
                 assertEquals(count, list.getAdapter().getItemCount());
+            }
+            Intent kids = new Intent(categories, BrandsActivity.class).putExtra("Categoryid", "30");
+            RecyclerView grid = Robolectric.buildActivity(BrandsActivity.class, kids).setup().get().findViewById(R.id.BrandsActivity_rv);
+            AppRun.waitUntil(() -> grid.getAdapter() != null);
+            for (int count : new int[]{40, 60}) {
+                grid.scrollBy(0, 3000);
+                long end = System.currentTimeMillis() + 500;
+                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                assertEquals(count, grid.getAdapter().getItemCount());
             }
         });
     }
@@ -277,14 +286,14 @@ public class CatalogueJobsTest {
     interface Job { void run() throws Exception; }
 
     private static void withBigStore(Job job) throws Exception {
-        withBigStore(31, job);
+        withBigStore(45, 31, job);
     }
 
-    /** Runs a job against a store with 45 more toys, categories - 1 more top categories and one parent without banners. */
-    private static void withBigStore(int added, Job job) throws Exception {
+    /** Runs a job against a store with toys more toys and added more categories: a parent without banners, its child (the 31st), the rest top ones. */
+    private static void withBigStore(int toys, int added, Job job) throws Exception {
         JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/store/seed.json")), StandardCharsets.UTF_8), JsonObject.class);
         JsonArray products = seed.getAsJsonArray("products"), categories = seed.getAsJsonArray("categories");
-        for (int i = 0; i < 45; i++) {
+        for (int i = 0; i < toys; i++) {
             JsonObject toy = products.get(6).getAsJsonObject().deepCopy();
             toy.addProperty("id", 200 + i);
             products.add(toy);

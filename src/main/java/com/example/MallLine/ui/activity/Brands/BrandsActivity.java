@@ -185,8 +185,9 @@ public class BrandsActivity extends BaseActivity<BrandsPresenter> implements Bra
             adapter.AddITEM(results);
             adapter.notifyDataSetChanged();
         }
-        // A new endless-scroll listener is registered on every call, and only FilterProduct clears
-        // the listeners.
+        // A new endless-scroll listener is registered on every call, after the previous one is
+        // cleared, so one scroll to the end asks for one page.
+        BrandsActivityRv.clearOnScrollListeners();
         BrandsActivityRv.addOnScrollListener(new OnEndless(gridLayoutManager,1) {
             @Override
             public void onLoadMore(int page) {
