@@ -89,6 +89,9 @@ public class CatalogueJobsTest {
         banners.getChildAt(1).findViewById(R.id.item_bannerCardView).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.biv_fullscreen) instanceof PhotoView);
+        RecyclerView.ViewHolder titled = banners.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) banners.getAdapter()).onBindViewHolder(titled, 1);
+        assertEquals(View.GONE, titled.itemView.findViewById(R.id.item_bannerTitle).getVisibility());
     }
 
     @Test
@@ -105,6 +108,57 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void categoriesShowTheStoresErrorAndAFailureAfterLeavingIsIgnored() throws Exception {
+        String url = System.getProperty("mallline.store.url");
+        try {
+            ActivityController<CategoriesActivity> screen = Robolectric.buildActivity(CategoriesActivity.class).setup();
+            AppRun.waitUntil(() -> text(screen.get()).contains("رجال"));
+            System.setProperty("mallline.store.url", AppRun.failing(500));
+            Robolectric.buildActivity(CategoriesActivity.class).setup();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+            ShadowToast.reset();
+            Intent men = new Intent(screen.get(), SubCategoriesActivity.class).putExtra("Category_Parent_Id", "10");
+            Robolectric.buildActivity(SubCategoriesActivity.class, men).setup();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                System.setProperty("mallline.store.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            }
+            // The screen's callback for a category whose children decide where it leads.
+            screen.get().CheckSubCategories(10, "رجال");
+            screen.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 500;
+            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+        } finally {
+            System.setProperty("mallline.store.url", url);
+        }
+    }
+
+    @Test
+    public void categoriesAndTheirProductsAskOnePageAtATime() throws Exception {
+        withBigStore(75, 151, () -> {
+            CategoriesActivity categories = Robolectric.buildActivity(CategoriesActivity.class).setup().get();
+            RecyclerView list = categories.findViewById(R.id.CategoriesActivity_Rv);
+            AppRun.waitUntil(() -> list.getAdapter() != null);
+            // A smooth scroll changes the state twice (settling, then idle), so it asks for two pages.
+            for (int count : new int[]{75, 125}) {
+                list.smoothScrollBy(0, 300);
+                long end = System.currentTimeMillis() + 1000;
+                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                assertEquals(count, list.getAdapter().getItemCount());
+            }
+            Intent kids = new Intent(categories, BrandsActivity.class).putExtra("Categoryid", "30");
+            RecyclerView grid = Robolectric.buildActivity(BrandsActivity.class, kids).setup().get().findViewById(R.id.BrandsActivity_rv);
+            AppRun.waitUntil(() -> grid.getAdapter() != null);
+            for (int count : new int[]{40, 60}) {
+                grid.scrollBy(0, 3000);
+                long end = System.currentTimeMillis() + 500;
+                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                assertEquals(count, grid.getAdapter().getItemCount());
+            }
+        });
+    }
+
+    @Test
     public void categoryProductsFilterByPriceAndTextAndSort() throws Exception {
         BrandsActivity products = electronics();
         assertTrue(text(products).contains("ساعة ذكية\n600 SAR\nAdd to cart\n- 25%\nسماعات\n149 SAR"));
@@ -116,6 +170,8 @@ public class CatalogueJobsTest {
         filter.findViewById(R.id.dialog_filter_searchbtn).performClick();
         AppRun.waitUntil(() -> !text(products).contains("سماعات"));
         assertTrue(text(products).contains("ساعة ذكية"));
+        brandsFilter(products, "", "148.5", "99999999999999999999", 0).findViewById(R.id.dialog_filter_searchbtn).performClick();
+        AppRun.waitUntil(() -> text(products).contains("سماعات\n149 SAR"));
     }
 
     @Test
@@ -130,6 +186,26 @@ public class CatalogueJobsTest {
         assertTrue(text(products).contains("Nothing here yet"));
         brandsFilter(products, "", "", "", 0).findViewById(R.id.dialog_filter_searchbtn).performClick();
         AppRun.waitUntil(() -> text(products).contains("سماعات"));
+    }
+
+    @Test
+    public void leavingCategoryProductsRightAfterAddToCartKeepsTheAppRunning() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            Intent electronics = new Intent(RuntimeEnvironment.getApplication(), BrandsActivity.class).putExtra("Categoryid", "40");
+            ActivityController<BrandsActivity> screen = Robolectric.buildActivity(BrandsActivity.class, electronics).setup();
+            RecyclerView grid = screen.get().findViewById(R.id.BrandsActivity_rv);
+            AppRun.waitUntil(() -> grid.getChildCount() > 0);
+            grid.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
+            screen.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 500;
+            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(null, crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
@@ -263,16 +339,20 @@ public class CatalogueJobsTest {
 
     interface Job { void run() throws Exception; }
 
-    /** Runs a job against a store with 45 more toys, 30 more top categories and one parent without banners. */
     private static void withBigStore(Job job) throws Exception {
+        withBigStore(45, 31, job);
+    }
+
+    /** Runs a job against a store with toys more toys and added more categories: a parent without banners, its child (the 31st), the rest top ones. */
+    private static void withBigStore(int toys, int added, Job job) throws Exception {
         JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/store/seed.json")), StandardCharsets.UTF_8), JsonObject.class);
         JsonArray products = seed.getAsJsonArray("products"), categories = seed.getAsJsonArray("categories");
-        for (int i = 0; i < 45; i++) {
+        for (int i = 0; i < toys; i++) {
             JsonObject toy = products.get(6).getAsJsonObject().deepCopy();
             toy.addProperty("id", 200 + i);
             products.add(toy);
         }
-        for (int i = 0; i < 31; i++) {
+        for (int i = 0; i < added; i++) {
             JsonObject category = categories.get(5).getAsJsonObject().deepCopy();
             category.addProperty("id", 500 + i);
             category.addProperty("name", i == 0 ? "no banners" : "c" + i);
