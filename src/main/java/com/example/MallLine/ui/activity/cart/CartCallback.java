@@ -8,7 +8,7 @@ import com.example.MallLine.data.db.entities.ProductEntity;
 public interface CartCallback {
     void DeleteSimpleProduct(int position);
     /**
-     * pos selects a variation inside the product at parentPost.
+     * pos is the product's id and parentPost its variation's id, as the adapter passes them.
      */
     void DeleteVariationProduct(int pos,int parentPost);
     void EmptyDatabase();

@@ -6,6 +6,7 @@ import com.example.MallLine.data.db.entities.ProductEntity;
 import com.example.MallLine.data.prefs.AppPreferenceHelper;
 import com.example.MallLine.data.prefs.PreferenceHelper;
 
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -55,9 +56,12 @@ public class CartPresenter implements CartContract.CartPresenter{
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // This runs on the executor thread, not the UI thread. Unlike the empty-check
-                // path, the view callback is not posted back through runOnUiThread.
-                CartView.intializeProduct(productDao.GetAll());
+                // The query runs on the executor thread; the rows go to the view on the UI thread,
+                // unless the screen has been left meanwhile.
+                List<ProductEntity> products = productDao.GetAll();
+                CartContract.CartView view = CartView;
+                if (view == null) return;
+                view.getactivity().runOnUiThread(() -> view.intializeProduct(products));
             }
         });
 
@@ -73,11 +77,13 @@ public class CartPresenter implements CartContract.CartPresenter{
                 // GetAllProducts.
                 if(productDao.GetAll().isEmpty()){
                     // The view is only touched on the UI thread. Nothing is posted when the cart
-                    // has rows.
-                    CartView.getactivity().runOnUiThread(new Runnable() {
+                    // has rows or the screen has been left.
+                    CartContract.CartView view = CartView;
+                    if (view == null) return;
+                    view.getactivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            CartView.EmptyDatabaseView();
+                            view.EmptyDatabaseView();
                         }
                     });
                 }

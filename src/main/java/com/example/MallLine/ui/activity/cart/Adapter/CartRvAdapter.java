@@ -120,11 +120,11 @@ public class CartRvAdapter extends RecyclerView.Adapter<CartRvAdapter.ViewHolder
 
         }else {
             holder.saletv.setVisibility(View.GONE);
+            holder.itemCartRvSaleTv.setVisibility(View.GONE);
             holder.itemCartRvPriceTv.setText(productEntities.get(position).getPrice()+context.getString(R.string.real_saudy));
         }
 
-        // This sets the old-price text for every row. On rows that are not on sale, the view keeps
-        // the visibility it had when it was recycled.
+        // This sets the old-price text for every row; rows that are not on sale hide it above.
         holder.itemCartRvSaleTv.setText(String.valueOf(productEntities.get(position).getOldprice()));
         try {
             // A null images value throws here, and the catch block hands null on to Glide.
@@ -140,9 +140,9 @@ public class CartRvAdapter extends RecyclerView.Adapter<CartRvAdapter.ViewHolder
 
 
 // For variable products, an empty colour shows only the size, an empty size shows only the colour,
-// and otherwise both are shown. The text view is never made visible again here once a simple row
-// has hidden it.
+// and otherwise both are shown. Simple rows hide the text view.
 if (productEntities.get(position).getProductType().equals("variable")){
+    holder.itemCartRvSizesTv.setVisibility(View.VISIBLE);
     if (productEntities.get(position).getProductColor().equals("")){
         holder.itemCartRvSizesTv.setText(context.getString(R.string.size)+" : "+productEntities.get(position).getProductSize());
     }else if (productEntities.get(position).getProductSize().equals("")){
@@ -163,10 +163,11 @@ if (productEntities.get(position).getProductType().equals("variable")){
     }
 
 
-    // If any item has reached zero quantity, asks whether to delete the item at position.
+    // If any item has reached zero quantity, asks whether to delete that item.
     public boolean CheckZeroQuantity(int position) {
         for (int i=0 ;i<productEntities.size();i++){
             if (productEntities.get(i).getQuantity()==0){
+                final int zero = i;
                 AlertDialog.Builder builder  = new AlertDialog.Builder(context);
                 builder.setMessage(context.getString(R.string.do_you_want_delete))
                         .setNegativeButton(context.getString(R.string.no), new DialogInterface.OnClickListener() {
@@ -178,18 +179,18 @@ if (productEntities.get(position).getProductType().equals("variable")){
                         }).setPositiveButton(context.getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        if (productEntities.get(position).getProductType().equals("variable")){
-                            cartCallback.DeleteVariationProduct(productEntities.get(position).getProductid(),productEntities.get(position).getVariationid());
+                        if (productEntities.get(zero).getProductType().equals("variable")){
+                            cartCallback.DeleteVariationProduct(productEntities.get(zero).getProductid(),productEntities.get(zero).getVariationid());
 
-                        }else if (productEntities.get(position).getProductType().equals("simple")){
-                            cartCallback.DeleteSimpleProduct(productEntities.get(position).getProductid());
+                        }else if (productEntities.get(zero).getProductType().equals("simple")){
+                            cartCallback.DeleteSimpleProduct(productEntities.get(zero).getProductid());
 
                         }
 
                         // The deletion goes to the database first, then the row is removed
                         // locally. Once the list is empty, the empty-cart view is requested.
-                        productEntities.remove(position);
-                        notifyItemRemoved(position);
+                        productEntities.remove(zero);
+                        notifyItemRemoved(zero);
                         if (productEntities.isEmpty()){
                             cartCallback.EmptyDatabase();
                         }
@@ -306,10 +307,9 @@ if (productEntities.get(position).getProductType().equals("variable")){
                     // right away.
                     CheckZeroQuantity(getLayoutPosition());
                     itemCartRvQuantityTv.setText(String.valueOf(productEntities.get(getLayoutPosition()).getQuantity()));
-                   // The row total is quantity times unit price, truncated to int when stored. For
-                   // example, 3 × 9.99 = 29.97 is stored as 29, while the label shows 29.97.
+                   // The row total is quantity times unit price, e.g. 3 × 9.99 = 29.97.
                    price = Float.parseFloat((itemCartRvQuantityTv.getText().toString())) * productEntities.get(getLayoutPosition()).getPrice();
-                    productEntities.get(getLayoutPosition()).setTotalprice((int) price);
+                    productEntities.get(getLayoutPosition()).setTotalprice(price);
                     GetTotalPrice();
                     UpdateItem(getLayoutPosition());
                     itemCartRvPriceTv.setText(String.valueOf(price));
@@ -323,7 +323,7 @@ if (productEntities.get(position).getProductType().equals("variable")){
                      // Parsing with Integer.parseInt only works because this text was just set
                      // from the integer quantity.
                      price = Integer.parseInt(itemCartRvQuantityTv.getText().toString()) * productEntities.get(getLayoutPosition()).getPrice();
-                    productEntities.get(getLayoutPosition()).setTotalprice((int) price);
+                    productEntities.get(getLayoutPosition()).setTotalprice(price);
                     GetTotalPrice();
                     UpdateItem(getLayoutPosition());
 
