@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.example.MallLine.R;
 import com.example.MallLine.data.db.AppDatabase;
+import com.example.MallLine.data.db.entities.ProductEntity;
 import com.example.MallLine.data.model.RegisterationModel.RegisterationModel;
 import com.example.MallLine.data.model.ShippingMethodModel.ShippingMethodsModel;
 import com.example.MallLine.data.model.applyCouponModel.ApplyCouponModel;
@@ -22,11 +23,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -38,6 +41,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
     private AppDatabase productDao;
     private PreferenceHelper preferenceHelper;
     private List<LineItem> lineItems;
+    private Future<?> lineItemsFill;
     private String CustomerId, Address1, Address2, Address_City, Address_State;
     String ShippingId, ShippingTitle, ShippingValue;
 
@@ -114,9 +118,12 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                // The view callback is called from the background thread, so the view must move UI
-                // work to the main thread itself.
-                confirmoView.intializeProductsRv(productDao.productDao().GetAll());
+                // The query runs on the background thread; the rows go to the view on the UI
+                // thread, unless the screen has been left meanwhile.
+                List<ProductEntity> products = productDao.productDao().GetAll();
+                ConfirmOrderContract.ConfirmOrderView view = confirmoView;
+                if (view == null) return;
+                view.getActivity().runOnUiThread(() -> view.intializeProductsRv(products));
             }
         });
     }
@@ -128,15 +135,14 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
     @Override
     public void GetUserAddress(TextView billTv, TextView shiptTv) {
-        // The address is split on spaces and indexes [0] and [1] are read. An address with no
-        // space gives a one-element array and throws ArrayIndexOutOfBoundsException. Callers check
-        // CheckUserAddress first, which only rules out empty values.
+        // The address is split on spaces and its first two words are shown; an address of one
+        // word shows that word.
         String[] Billingaddress = preferenceHelper.getString("billing_address1", "").split(" ");
-        billTv.setText(preferenceHelper.getString("billing_city", "") + " " + Billingaddress[0] + " " + Billingaddress[1] + " " + confirmoView.getActivity().getString(R.string.kingdom_saudi));
+        billTv.setText(preferenceHelper.getString("billing_city", "") + " " + Billingaddress[0] + (Billingaddress.length > 1 ? " " + Billingaddress[1] : "") + " " + confirmoView.getActivity().getString(R.string.kingdom_saudi));
 
         String[] Shippingaddress = preferenceHelper.getString("shipping_address1", "").split(" ");
 
-        shiptTv.setText(preferenceHelper.getString("shipping_city", "") + " " + Shippingaddress[0] + " " + Shippingaddress[1] + " " + confirmoView.getActivity().getString(R.string.kingdom_saudi));
+        shiptTv.setText(preferenceHelper.getString("shipping_city", "") + " " + Shippingaddress[0] + (Shippingaddress.length > 1 ? " " + Shippingaddress[1] : "") + " " + confirmoView.getActivity().getString(R.string.kingdom_saudi));
     }
 
     @Override
@@ -161,9 +167,8 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
             @Override
             public void onResponse(Call<ApplyCouponModel> call, Response<ApplyCouponModel> response) {
                 if (confirmoView == null) return;
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 confirmoView.HideProgressBar(true);
-                // response.body() is read without a null check, so an error response with no
-                // parsed body throws inside the callback.
                 if (response.body().getStatus().equals(200)) {
                     if (!response.body().getReturn().equals("0")) {
                         // On success, the coupon code is saved under both "couponName" and
@@ -192,6 +197,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
             public void onFailure(Call<ApplyCouponModel> call, Throwable t) {
                 if (confirmoView == null) return;
                 confirmoView.HideProgressBar(true);
+                confirmoView.ShowMessage(t.getLocalizedMessage());
             }
         });
     }
@@ -342,9 +348,9 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         }
 
 
-        // lineItems is filled on a background thread in GetDataBase. If MakeOrder runs before that
-        // thread finishes, some cart lines can be left out. The list index i becomes the
-        // line_items[i] key, so items keep their cart order.
+        // lineItems is filled on a background thread in GetDataBase; the order waits for that fill
+        // to finish. The list index i becomes the line_items[i] key, so items keep their cart order.
+        try { lineItemsFill.get(); } catch (Exception e) { }
         for (int i = 0; i < lineItems.size(); i++) {
             if (lineItems.get(i).getProductType().equals("variable")) {
                 hashMap.put("line_items[" + i + "][variation_id]", lineItems.get(i).getVariationId());
@@ -417,7 +423,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
     public void GetDataBase() {
         lineItems = new ArrayList<>();
 
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        lineItemsFill = Executors.newSingleThreadExecutor().submit(new Runnable() {
             @Override
             public void run() {
                 // GetAll is queried again for every field and on every loop check. If the table
