@@ -91,13 +91,17 @@ public class OrderJobsTest {
         rv.getChildAt(1).findViewById(R.id.item_cartRv_RemoveBtn).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to delete this item?", shadowOf(ask).getMessage().toString());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitUntil(() -> rows(main).size() == 1 && row(main, 103) == null);
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // the shoes are left at 0: the next minus, on the shirt, asks again about them
+        ShadowLooper.idleMainLooper();
+        rv.getChildAt(0).findViewById(R.id.item_cartRv_RemoveBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(() -> rows(main).size() == 1 && row(main, 103) == null && row(main, 101).getQuantity() == 1);
         assertEquals(1, rv.getAdapter().getItemCount());
 
         cart.findViewById(R.id.CartActivity_PaymentPerformBtn).performClick();
         AppRun.next(cart, PaymentMehtodActivity.class);
-        assertEquals("160.0", prefs().getString("Bill", ""));
+        assertEquals("80.0", prefs().getString("Bill", ""));
     }
 
     @Test
@@ -124,6 +128,41 @@ public class OrderJobsTest {
         String shown = AppRun.texts(again.findViewById(R.id.CartActivity_Rv));
         assertTrue(shown, shown.contains("Size : L , color : Blue\n140.0 SAR\n160.0\n- 13%\n2\n"));
         assertEquals("280.0", text(again, R.id.CartActivity_Price));
+    }
+
+    @Test
+    public void cartRowsShowTheirOwnKindOnRecycledViewsAndKeepFractionalTotals() throws Exception {
+        MainActivity main = AppRun.launch();
+        ProductEntity sized = entity(102, 1021, "variable", 9.99f);
+        sized.setProductSize("M");
+        sized.setProductColor("");
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getinstance(main).productDao().Add(entity(101, 0, "simple", 80f), sized)).get();
+        CartActivity cart = cart(main);
+        RecyclerView rv = cart.findViewById(R.id.CartActivity_Rv);
+        rv.getChildAt(1).findViewById(R.id.item_cartRv_AddBtn).performClick();
+        assertEquals("99.98", text(cart, R.id.CartActivity_Price));
+        AppRun.waitUntil(() -> row(main, 102).getTotalprice() == 9.99f * 2);
+
+        // the on-sale simple row goes; its view shows the variation row now
+        rv.getChildAt(0).findViewById(R.id.item_cartRv_BinBtn).performClick();
+        AppRun.waitUntil(() -> rv.getChildCount() == 1);
+        assertEquals("Linen\n22.09.2026\nSize : M\n9.99 SAR\n2\n", AppRun.texts(rv));
+    }
+
+    private static ProductEntity entity(int id, int variation, String type, float price) {
+        ProductEntity e = new ProductEntity();
+        e.setProductid(id);
+        e.setVariationid(variation);
+        e.setName(id == 101 ? "Shirt" : "Linen");
+        e.setImages("");
+        e.setDate("22.09.2026");
+        e.setProductType(type);
+        e.setPrice(price);
+        e.setOldprice(id == 101 ? 120f : 0f);
+        e.setOnSale(id == 101);
+        e.setQuantity(1);
+        e.setTotalprice(price);
+        return e;
     }
 
     @Test
@@ -172,12 +211,20 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void expiredAndUnknownCouponsShowTheStoresMessage() throws Exception {
+    public void expiredUnknownAndFailedCouponsShowAMessage() throws Exception {
         ConfirmOrderActivity confirm = confirm(withCart(login("sara@example.com"), SHOES), R.id.PaymentMethod_Cod);
         applyCoupon(confirm, "OLD5");
         assertEquals("انتهت صلاحية الكوبون", ShadowToast.getTextOfLatestToast());
         applyCoupon(confirm, "NOPE");
         assertEquals("الكوبون غير موجود", ShadowToast.getTextOfLatestToast());
+        String store = System.getProperty("mallline.store.url");
+        System.setProperty("mallline.store.url", AppRun.failing(500));
+        try {
+            applyCoupon(confirm, "FIXED20");
+        } finally {
+            System.setProperty("mallline.store.url", store);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("HTTP 500"));
         assertTrue(screen(confirm), screen(confirm).contains("Subtotal\n250.0\nDelivery\n25\nTotal\n275.0\n"));
     }
 
@@ -207,13 +254,14 @@ public class OrderJobsTest {
 
     @Test
     public void billingOrShippingIsChosenInTheAddressDialog() throws Exception {
-        JsonObject customer = customer("billing[address_1]", "5 Olaya", "billing[city]", "Riyadh",
+        // a one-word address is shown whole
+        JsonObject customer = customer("billing[address_1]", "Olaya", "billing[city]", "Riyadh",
                 "shipping[address_1]", "9 Tahlia", "shipping[city]", "Jeddah");
         ConfirmOrderActivity confirm = confirm(withCart(login(customer.get("email").getAsString()), SHOES), R.id.PaymentMethod_Cod);
         confirm.findViewById(R.id.ConfirmPayment_GoBtn).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         String listed = AppRun.texts(choice.getWindow().getDecorView());
-        assertTrue(listed, listed.contains("Riyadh 5 Olaya Saudi Arabia\n") && listed.contains("Jeddah 9 Tahlia Saudi Arabia\n"));
+        assertTrue(listed, listed.contains("Riyadh Olaya Saudi Arabia\n") && listed.contains("Jeddah 9 Tahlia Saudi Arabia\n"));
         ((RadioButton) choice.findViewById(R.id.dialog_address2)).setChecked(true);
         assertFalse(choice.isShowing());
         assertEquals("Address : ,Jeddah 9 Tahlia Saudi Arabia", text(confirm, R.id.ConfirmPayment_Activity_Address));
