@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.MallLine.data.network.NetworkClient;
+import com.example.MallLine.ui.Base.BaseActivity;
 import com.example.MallLine.ui.Fragment.OrdersCycle.MyOrders.MyOrdersFragment;
 import com.example.MallLine.ui.activity.JoinActivity;
 import com.example.MallLine.ui.activity.Main.MainActivity;
@@ -29,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -135,6 +140,21 @@ public class OrdersJobsTest {
         assertTrue(AppRun.texts(second.getWindow().getDecorView()).contains(processing + "\n"));
         assertNotEquals(R.mipmap.prosess, resource(second, R.id.OrderDetailsActivity_Process2Iv));
         assertEquals(R.mipmap.prosess, resource(second, R.id.OrderDetailsActivity_Process3Iv));
+    }
+
+    @Test
+    public void orderDetailsAnsweredWithAnErrorStopTheSpinnerAndSaySo() throws Exception {
+        String store = System.getProperty("mallline.store.url");
+        System.setProperty("mallline.store.url", AppRun.failing(404));
+        try {
+            BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient();
+        } finally {
+            System.setProperty("mallline.store.url", store);
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("OrderId", "1");
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
+        AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 404"));
+        assertFalse(shown(details.getWindow().getDecorView(), R.id.OrderDetails_Activity_Progressbar));
     }
 
     private static boolean shown(View root, int id) {

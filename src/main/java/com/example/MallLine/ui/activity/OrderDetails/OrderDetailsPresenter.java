@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -39,9 +40,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract.OrderDetailsP
                 // The screen may have been destroyed while the call was in flight.
                 if (orderDetailsView == null)
                     return;
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 try {
-                    // Only 200 is handled; any other code leaves the spinner showing and no
-                    // message.
                     if (response.code() == 200) {
                         orderDetailsView.HideProgressBar(true);
                         orderDetailsView.ShowContent();
@@ -59,8 +59,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract.OrderDetailsP
             public void onFailure(Call<OrderDetails> call, Throwable t) {
                 if (orderDetailsView == null)
                     return;
-                // On failure the spinner stays visible beneath the error view or message.
-                orderDetailsView.HideProgressBar(false);
+                // On failure the spinner stops before the error view or message shows.
+                orderDetailsView.HideProgressBar(true);
                 // IOException covers network problems, which get the retry view; other errors,
                 // such as parsing, show their message.
                 if (t instanceof IOException) {
