@@ -253,6 +253,26 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void errorStatusesOfTheOrderAndShippingRequestsShowAMessage() throws Exception {
+        JsonObject customer = customer("billing[address_1]", "5 Olaya", "billing[city]", "Riyadh", "shipping[address_1]", "9 Tahlia",
+                "shipping[city]", "Jeddah", "meta_data[0][key]", "user_phone", "meta_data[0][value]", "0551110001");
+        ConfirmOrderActivity confirm = confirm(withCart(login(customer.get("email").getAsString()), SHOES), R.id.PaymentMethod_Cod);
+        String store = System.getProperty("mallline.store.url");
+        System.setProperty("mallline.store.url", AppRun.failing(500));
+        try {
+            confirm.findViewById(R.id.ConfirmPaymentActivity_ConfirmBtn).performClick();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+            ShadowToast.reset();
+            confirm.findViewById(R.id.ConfirmPayment_GoBtn).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.close).performClick();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+        } finally {
+            System.setProperty("mallline.store.url", store);
+        }
+        assertEquals(0, orders(customer.get("id").getAsInt()).size());
+    }
+
+    @Test
     public void billingOrShippingIsChosenInTheAddressDialog() throws Exception {
         // a one-word address is shown whole
         JsonObject customer = customer("billing[address_1]", "Olaya", "billing[city]", "Riyadh",

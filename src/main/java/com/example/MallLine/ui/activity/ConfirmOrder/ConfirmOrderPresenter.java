@@ -389,7 +389,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
                             confirmoView.invalidOrder();
                         }
 
-                    }
+                    } else if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                     if (response.isSuccessful()) {
                         // The payment method screen is closed through its static instance before
                         // the order state is cleared. If that instance is null, the exception is
@@ -495,6 +495,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
             @Override
             public void onResponse(Call<List<ShippingMethodsModel>> call, Response<List<ShippingMethodsModel>> response) {
                 if (confirmoView == null) return;
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient("https://shop.example/");
 
                 confirmoView.HideProgressBar(true);
