@@ -69,7 +69,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
      */
     PreferenceHelper preferenceHelper;
     /**
-     * Value that Save writes under the "lang" key.
+     * Value that Save writes under the "lang" key: the saved language, read in onCreate.
      */
     String SelectedLanguage;
     @BindView(R.id.accountsetting_saveBtn)
@@ -93,6 +93,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
         if (preferenceHelper==null){
             preferenceHelper= AppPreferenceHelper.getInstance(this,"UserLanguge");
         }
+        SelectedLanguage=mPresenter.GetLangugage();
 
 
         // When the stored "am_i_facebook" flag is "yes", the password row and its divider are set

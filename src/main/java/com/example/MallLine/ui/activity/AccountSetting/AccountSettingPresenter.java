@@ -51,7 +51,7 @@ public class AccountSettingPresenter  implements AccountSettingContract.AccountS
         {
             return "ar";
         }else {
-            return "ar";
+            return lang;
         }
     }
 

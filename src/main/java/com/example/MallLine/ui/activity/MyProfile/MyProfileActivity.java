@@ -157,11 +157,11 @@ public class MyProfileActivity extends BaseActivity < MyProfilePresenter > imple
                 if (! imagesfiles . isEmpty ()) {
                     mPresenter . UploadImage ( AppUtils . convertFileToMultipart ( CompressImage . compressImage ( imagesfiles . get ( 0 ) . getPath () , MyProfileActivity . this ) , "imageData" ) );
                 } else {
-                    // Splits the name on single spaces. "Ana Maria Lopez" gives first_name "Ana"
-                    // and last_name "Maria", and parts after the second are not sent. "Ana" alone
-                    // gives last_name "".
+                    // Splits the name at its first run of spaces. "Ana Maria Lopez" gives first_name
+                    // "Ana" and last_name "Maria Lopez", which the presenter joins back with one
+                    // space. "Ana" alone gives last_name "".
                     if (MyProfileActivityNameTv . getText () . toString () . contains ( " " )) {
-                        String str[] = MyProfileActivityNameTv . getText () . toString () . split ( " " );
+                        String str[] = MyProfileActivityNameTv . getText () . toString () . split ( " +" , 2 );
                         hashMap . put ( "first_name" , str[0] );
                         hashMap . put ( "last_name" , str . length > 1 ? str[1] : "" );
                     } else {
@@ -204,7 +204,7 @@ public class MyProfileActivity extends BaseActivity < MyProfilePresenter > imple
         Toast . makeText ( getActivity () , String . valueOf ( imageid ) , Toast . LENGTH_LONG ) . show ();
         hashMap . put ( "meta_data[1][value]" , String . valueOf ( imageid ) );
         if (MyProfileActivityNameTv . getText () . toString () . contains ( " " )) {
-            String str[] = MyProfileActivityNameTv . getText () . toString () . split ( " " );
+            String str[] = MyProfileActivityNameTv . getText () . toString () . split ( " +" , 2 );
             hashMap . put ( "first_name" , str[0] );
             hashMap . put ( "last_name" , str . length > 1 ? str[1] : "" );
         } else {
