@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -60,17 +61,17 @@ public class AddAddressPresenter implements AddAddressContract.AddAddressPresent
                     return;
                 }
                 addressView.HideProgressBar(true);
-                // Only 400 is treated as an error, and it shows the server's "code" value. Other
-                // non-2xx codes fall through with a null body, and CashData would then throw.
+                // A 400 shows the server's "code" value; other non-2xx codes, and a 400 body that
+                // cannot be read, go to onFailure, which shows the HTTP status.
                 if (response.code()==400)
                 {
                    try {
                        JSONObject jObjError = new JSONObject(response.errorBody().string());
-                       // Failures while reading or parsing the error body are ignored, and no
-                       // message is shown.
                        addressView.ShowMessage(jObjError.getString("code"));
-                   }catch (Exception e){ }
+                   }catch (Exception e){ onFailure(call, new HttpException(response)); }
                 }
+                else if (!response.isSuccessful())
+                    onFailure(call, new HttpException(response));
                 else {
                     CashData(response.body());
                     addressView.SucessResponse();

@@ -17,6 +17,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ChangePasswordPresenter implements ChangePasswordContract.ChangePasswordPresenter {
@@ -46,11 +47,10 @@ public class ChangePasswordPresenter implements ChangePasswordContract.ChangePas
         BaseActivity.WooCommerceClient.ChangePassword(AppUtils.getAuthToken(), Userid, body).enqueue(new Callback<RegisterationModel>() {
             @Override
             public void onResponse(Call<RegisterationModel> call, Response<RegisterationModel> response) {
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 if (changePasswordView == null)
                     return;
                 changePasswordView.HideProgressBar(true);
-                // A response without a body, such as a non-2xx status in Retrofit, only hides the
-                // progress bar and shows nothing else.
                 if (response.body() != null) {
                     changePasswordView.SucessResponse();
                 }

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -97,7 +98,7 @@ public class MyAddressPresenter implements MyAddressContract.MyAddressPresenter 
                 try {
                     myAddressView.HideProgressBar(true);
                     // On 400 the error body is read as JSON and only its "code" field is shown;
-                    // any parse failure lands in the empty catch below.
+                    // any parse failure lands in the catch below, which shows its message.
                     if (response.code() == 400) {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         myAddressView.ShowMessage(jObjError.getString("code"));
@@ -111,8 +112,10 @@ public class MyAddressPresenter implements MyAddressContract.MyAddressPresenter 
                             DeleteAddressPref("Shipping");
                         if (response.body().getBilling().getAddress1().isEmpty())
                             DeleteAddressPref("Billing");
-                    }
+                    } else if (!response.isSuccessful())
+                        onFailure(call, new HttpException(response));
                 } catch (Exception exception) {
+                    myAddressView.ShowMessage(exception.getLocalizedMessage());
                 }
             }
 
@@ -165,15 +168,17 @@ public class MyAddressPresenter implements MyAddressContract.MyAddressPresenter 
                     myAddressView.ShowMessage(myAddressView.getActivity()
                             .getString(R.string.location_added));
 
-                // Status codes other than 200 and 400 give no message, only the hidden progress
-                // bar.
+                // Other error statuses, and a 400 body that cannot be read, go to onFailure, which
+                // shows the HTTP status.
                 if (response.code() == 400) {
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         myAddressView.ShowMessage(jObjError.getString("code"));
                     } catch (Exception e) {
+                        onFailure(call, new HttpException(response));
                     }
-                }
+                } else if (!response.isSuccessful())
+                    onFailure(call, new HttpException(response));
             }
 
             @Override

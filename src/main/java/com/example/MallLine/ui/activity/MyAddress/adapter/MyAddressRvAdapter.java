@@ -115,12 +115,13 @@ public class MyAddressRvAdapter extends RecyclerView.Adapter<MyAddressRvAdapter.
 
 
             // The map belongs to the listener, so it is reused across clicks on this holder and
-            // keeps keys from earlier clicks.
+            // emptied at each click.
             itemMyaddressRvBinBtn.setOnClickListener(new View.OnClickListener() {
                 HashMap<String, String> Billing_HashMap = new HashMap<>();
 
                 @Override
                 public void onClick(View v) {
+                    Billing_HashMap.clear();
                     // A row is matched to billing or shipping by comparing its address1 with the
                     // cached value; if both caches hold the same text, billing wins.
                     if (preferenceHelper.getString("billing_address1", "").equals(Billing_List.get(getLayoutPosition()).getAddress1())) {
