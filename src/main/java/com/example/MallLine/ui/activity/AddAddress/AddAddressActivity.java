@@ -217,8 +217,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             Intent intent = getIntent();
             String FN2 = intent.getStringExtra("address21");
             String HS = intent.getStringExtra("address1");
-            // A lone "," means both parts were empty; splitting it would give an empty array, and
-            // indexing [1] would fail.
+            // A lone "," means both parts were empty.
             if (FN2.equals(","))
             {
                 AddAddressNeighbourhoodNumber.setText("");
@@ -227,15 +226,16 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             }
             else
             {
-                // For example, "3,12" sets floor "3" and neighbourhood "12". With no comma, [1]
-                // throws ArrayIndexOutOfBounds, which the null catch does not handle.
-                String[] parts2 = FN2.split(",");
+                // For example, "3,12" sets floor "3" and neighbourhood "12", and "3," keeps its empty
+                // neighbourhood. With no comma, [1] throws ArrayIndexOutOfBounds, which the null
+                // catch does not handle.
+                String[] parts2 = FN2.split(",", -1);
                 AddAddressNeighbourhoodNumber.setText(parts2[1]);
                 AddAddressFloorNumber.setText(parts2[0]);
             }
-            // For example, "7 45" sets home "7" and street "45". A street containing spaces keeps
-            // only its first word.
-            String[] parts = HS.split(" ");
+            // For example, "7 45" sets home "7" and street "45"; a street containing spaces is kept
+            // whole, as the save joins them back with one space.
+            String[] parts = HS.split(" ", 2);
             AddAddressHomeNumber.setText(parts[0]);
             AddAddressStreetNumber.setText(parts[1]);
             AddAddressCity.setText(intent.getStringExtra("City"));
@@ -260,8 +260,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 ).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
-                // The rationale callback only shows a toast and never calls
-                // token.continuePermissionRequest, so a denied request is not retried here.
+                // The rationale callback shows a toast and cancels the request, so a denied request
+                // is not retried here.
                 if (report.areAllPermissionsGranted()) {
                     // The GPS dialog is only a prompt; the location request below is made whether
                     // or not the user enables GPS.
@@ -274,8 +274,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         return;
                     }
                     fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(AddAddressActivity.this);
-                    // Updates are delivered on the main looper and are never removed in this
-                    // class.
+                    // Updates are delivered on the main looper and removed in onDestroy.
                     fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
                 }
             }
@@ -283,6 +282,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             @Override
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
                 Toast.makeText(getApplicationContext(), getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
+                token.cancelPermissionRequest();
             }
         }).check();
     }
@@ -404,6 +404,13 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fusedLocationProviderClient != null)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
     }
 
     @Override

@@ -300,8 +300,10 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     @Override
     public void GetMyLocation(String type) {
         // Type is stored before the permission request so that later location updates know which
-        // address to tag.
+        // address to tag; the updates of an earlier tap stop first.
         this.Type=type;
+        if (fusedLocationProviderClient != null)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
         Dexter.withActivity(this)
                 .withPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -329,8 +331,10 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                        // If a rationale is needed, only a "permission denied" toast is shown.
+                        // If a rationale is needed, a "permission denied" toast is shown and the
+                        // request ends.
                         Toast.makeText(getApplicationContext(), getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
+                        token.cancelPermissionRequest();
                     }
                 }).check();
     }
@@ -365,6 +369,13 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     public void finishActivity() {
         // Lets the row adapter close this screen through the callback interface.
         this.getActivity().finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fusedLocationProviderClient != null)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
     }
 
 
