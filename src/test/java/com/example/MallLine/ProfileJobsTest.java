@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -53,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -77,6 +80,7 @@ public class ProfileJobsTest {
     private static final String ADDRESSES = "&billing[address_1]=12+Olaya&billing[address_2]=3,7&billing[city]=Riyadh"
             + "&billing[state]=Al+Olaya&shipping[address_1]=5+Tahlia&shipping[address_2]=1,2&shipping[city]=Jeddah"
             + "&shipping[state]=Al+Rawdah";
+    private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION, COARSE = Manifest.permission.ACCESS_COARSE_LOCATION;
     private String email;
 
     @Before
@@ -97,8 +101,10 @@ public class ProfileJobsTest {
         assertEquals(ChangePasswordActivity.class.getName(), tap(settings, R.id.accountsetting_changepasswordroot));
         assertEquals(MyAddressActivity.class.getName(), tap(settings, R.id.accountsetting_myaddressroot));
 
+        prefs().cashString("lang", "en");
         main.findViewById(R.id.MainActivity_profileIcon).performClick();
-        AppRun.next(main, AccountSettingActivity.class);
+        AppRun.next(main, AccountSettingActivity.class).findViewById(R.id.accountsetting_saveBtn).performClick();
+        assertEquals("en", prefs().getString("lang", null));
     }
 
     @Test
@@ -118,7 +124,7 @@ public class ProfileJobsTest {
         assertEquals("Huda Saleh", text(profile, R.id.MyProfileActivity_NameTv));
         assertEquals("0551112222", text(profile, R.id.MyProfileActivity_PhoneTv));
         String newEmail = "new-" + email;
-        type(profile, R.id.MyProfileActivity_NameTv, "Huda Nasser");
+        type(profile, R.id.MyProfileActivity_NameTv, "Huda Al Nasser");
         type(profile, R.id.MyProfileActivity_EmailTv, newEmail);
         type(profile, R.id.MyProfileActivity_PhoneTv, "0559998888");
         profile.findViewById(R.id.MyProfileActivity_SaveEditsBtn).performClick();
@@ -126,10 +132,10 @@ public class ProfileJobsTest {
         assertEquals("Your information was updated", ShadowToast.getTextOfLatestToast());
 
         JsonObject customer = customer();
-        assertEquals("Nasser", customer.get("last_name").getAsString());
+        assertEquals("Al Nasser", customer.get("last_name").getAsString());
         assertEquals(newEmail, customer.get("email").getAsString());
         assertEquals("0559998888", customer.getAsJsonArray("meta_data").get(0).getAsJsonObject().get("value").getAsString());
-        assertEquals("Huda|Nasser|" + newEmail + "|0559998888", prefs().getString("firsrname", "") + "|"
+        assertEquals("Huda|Al Nasser|" + newEmail + "|0559998888", prefs().getString("firsrname", "") + "|"
                 + prefs().getString("lastname", "") + "|" + prefs().getString("usermail", "") + "|" + prefs().getString("phonenumber", ""));
     }
 
@@ -282,6 +288,76 @@ public class ProfileJobsTest {
         assertEquals("Please fill in the required fields", ShadowToast.getTextOfLatestToast());
         assertNotNull(((EditText) add.findViewById(R.id.AddAddress_Region)).getError());
         assertEquals(View.GONE, add.findViewById(R.id.AddAddress_ProgressBar).getVisibility());
+    }
+
+    @Test
+    public void anAddressWithoutNeighbourhoodOrWithAStreetOfTwoWordsOpensForEditing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE, COARSE);
+        Intent edit = new Intent().putExtra("Type", "Billing").putExtra("City", "Riyadh").putExtra("State", "Al Olaya")
+                .putExtra("address1", "12 King Fahd").putExtra("address21", "3,");
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
+        assertEquals("King Fahd|12|3|", text(add, R.id.AddAddress_StreetNumber) + "|" + text(add, R.id.AddAddress_HomeNumber) + "|"
+                + text(add, R.id.AddAddress_FloorNumber) + "|" + text(add, R.id.AddAddress_NeighbourhoodNumber));
+    }
+
+    @Test
+    public void anErrorStatusFromTheStoreShowsItsMessage() throws Exception {
+        ChangePasswordActivity change = openFromSettings(R.id.accountsetting_changepasswordroot, ChangePasswordActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE, COARSE);
+        String url = System.getProperty("mallline.store.url");
+        System.setProperty("mallline.store.url", AppRun.failing(500));
+        try {
+            type(change, R.id.ResetPass2Fr_newPasswprdEt, "newpass99");
+            type(change, R.id.ResetPass2Fr_ConfirmnewPasswprdEt, "newpass99");
+            change.findViewById(R.id.ResetPass2Fr_ResetBtn).performClick();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+
+            ShadowToast.reset();
+            AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("Type", "Billing")).setup().get();
+            type(add, R.id.AddAddress_Region, "Buraydah");
+            type(add, R.id.AddAddress_StreetNumber, "Omar");
+            add.findViewById(R.id.AddProductActivity_SaveBtn).performClick();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+
+            ShadowToast.reset();
+            MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) addresses.findViewById(R.id.myAddressActivity_Rv)).getChildAt(1).findViewById(R.id.item_myaddressRv_BinBtn).performClick();
+            AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
+        } finally {
+            System.setProperty("mallline.store.url", url);
+        }
+    }
+
+    @Test
+    public void aDeniedLocationRequestEndsAndLocationUpdatesStopWhenTheScreenGoesOrLocatesAgain() throws Exception {
+        register(email, "pass1234", "0551112222");
+        login(email, "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(FINE, true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(COARSE, true);
+        ActivityController<MyAddressActivity> screen = Robolectric.buildActivity(MyAddressActivity.class).setup();
+        MyAddressActivity addresses = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = addresses.findViewById(R.id.myAddressActivity_Rv);
+        list.getChildAt(0).findViewById(R.id.item_myaddressRv_AddLocationBtn).performClick();
+        AppRun.next(addresses, DexterActivity.class);
+        assertEquals("Location permission was denied", ShadowToast.getTextOfLatestToast());
+
+        // The user allows location in the system settings and taps locate again.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE, COARSE);
+        list.getChildAt(0).findViewById(R.id.item_myaddressRv_AddLocationBtn).performClick();
+        fix(addresses, 24.7136, 46.6753);
+        AppRun.waitUntil(() -> "Your location was saved".equals(ShadowToast.getTextOfLatestToast()));
+        LocationManager gps = (LocationManager) addresses.getSystemService(Context.LOCATION_SERVICE);
+        list.getChildAt(1).findViewById(R.id.item_myaddressRv_AddLocationBtn).performClick();
+        assertEquals(1, shadowOf(gps).getLocationUpdateListeners().size());
+        screen.pause().stop().destroy();
+        assertEquals(0, shadowOf(gps).getLocationUpdateListeners().size());
+
+        ActivityController<AddAddressActivity> add = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("Type", "Billing")).setup();
+        assertEquals(1, shadowOf(gps).getLocationUpdateListeners().size());
+        add.pause().stop().destroy();
+        assertEquals(0, shadowOf(gps).getLocationUpdateListeners().size());
     }
 
     // ---- helpers
