@@ -190,15 +190,19 @@ public class CatalogueJobsTest {
 
     @Test
     public void leavingCategoryProductsRightAfterAddToCartKeepsTheAppRunning() throws Exception {
+        Intent electronics = new Intent(RuntimeEnvironment.getApplication(), BrandsActivity.class).putExtra("Categoryid", "40");
+        leaveRightAfterAddToCart(Robolectric.buildActivity(BrandsActivity.class, electronics), R.id.BrandsActivity_rv);
+    }
+
+    /** Adds the first row to the cart and leaves the screen at once: the row's tasks must not crash. */
+    private static void leaveRightAfterAddToCart(ActivityController<?> screen, int list) throws Exception {
         AtomicReference<Throwable> crash = new AtomicReference<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
         try {
-            Intent electronics = new Intent(RuntimeEnvironment.getApplication(), BrandsActivity.class).putExtra("Categoryid", "40");
-            ActivityController<BrandsActivity> screen = Robolectric.buildActivity(BrandsActivity.class, electronics).setup();
-            RecyclerView grid = screen.get().findViewById(R.id.BrandsActivity_rv);
-            AppRun.waitUntil(() -> grid.getChildCount() > 0);
-            grid.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
+            RecyclerView rows = screen.setup().get().findViewById(list);
+            AppRun.waitUntil(() -> rows.getChildCount() > 0);
+            rows.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
             screen.pause().stop().destroy();
             long end = System.currentTimeMillis() + 500;
             AppRun.waitUntil(() -> System.currentTimeMillis() > end);
@@ -293,21 +297,7 @@ public class CatalogueJobsTest {
 
     @Test
     public void leavingSearchRightAfterAddToCartKeepsTheAppRunning() throws Exception {
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
-        try {
-            ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
-            RecyclerView list = screen.get().findViewById(R.id.SearchActivity_Rv);
-            AppRun.waitUntil(() -> list.getChildCount() > 0);
-            list.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
-            screen.pause().stop().destroy();
-            long end = System.currentTimeMillis() + 500;
-            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
-            assertEquals(null, crash.get());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
+        leaveRightAfterAddToCart(Robolectric.buildActivity(SearchActivity.class), R.id.SearchActivity_Rv);
     }
 
     @Test

@@ -47,9 +47,9 @@ public class ChangePasswordPresenter implements ChangePasswordContract.ChangePas
         BaseActivity.WooCommerceClient.ChangePassword(AppUtils.getAuthToken(), Userid, body).enqueue(new Callback<RegisterationModel>() {
             @Override
             public void onResponse(Call<RegisterationModel> call, Response<RegisterationModel> response) {
-                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 if (changePasswordView == null)
                     return;
+                if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                 changePasswordView.HideProgressBar(true);
                 if (response.body() != null) {
                     changePasswordView.SucessResponse();
