@@ -54,15 +54,11 @@ public class AboutJobsTest {
     @Test
     public void noNetworkShowsTheRetryViewWhoseRestartReloads() throws Exception {
         About_TermsAppActivity about = openAboutTerms();
-        String store = System.getProperty("mallline.store.url");
-        System.setProperty("mallline.store.url", "http://127.0.0.1:1/");
-        try {
+        AppRun.atStore("http://127.0.0.1:1/", () -> {
             about.findViewById(R.id.AboutTermsActivity_SellRoot).performClick();
             AppRun.waitUntil(() -> about.findViewById(R.id.nointernet_view) != null
                     && about.findViewById(R.id.nointernet_view).getVisibility() == View.VISIBLE);
-        } finally {
-            System.setProperty("mallline.store.url", store);
-        }
+        });
         assertEquals(View.GONE, about.findViewById(R.id.SellPolicyFr_Root).getVisibility());
         about.findViewById(R.id.nointernet_view).performClick();
         AppRun.waitUntil(() -> "يمكن إرجاع المنتج خلال 14 يوما.".equals(text(about, R.id.SellPolicyFr_PrivacyTxt)));

@@ -73,6 +73,18 @@ public final class AppRun {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    public interface Steps { void run() throws Exception; }
+
+    /** Runs steps with the app pointed at url, then points it back at the store stand-in. */
+    public static void atStore(String url, Steps steps) throws Exception {
+        System.setProperty("mallline.store.url", url);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("mallline.store.url", store.url());
+        }
+    }
+
     /** Runs the main looper until done holds, for ten seconds at most. */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -81,6 +93,12 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the main looper for ms of real time, where no view shows when the work is done. */
+    public static void runFor(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Starts the app from its launcher, as a device does: SplashActivity hands over to MainActivity. */

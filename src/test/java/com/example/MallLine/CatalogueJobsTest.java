@@ -126,8 +126,7 @@ public class CatalogueJobsTest {
             // The screen's callback for a category whose children decide where it leads.
             screen.get().CheckSubCategories(10, "رجال");
             screen.pause().stop().destroy();
-            long end = System.currentTimeMillis() + 500;
-            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+            AppRun.runFor(500);
         } finally {
             System.setProperty("mallline.store.url", url);
         }
@@ -142,8 +141,7 @@ public class CatalogueJobsTest {
             // A smooth scroll changes the state twice (settling, then idle), so it asks for two pages.
             for (int count : new int[]{75, 125}) {
                 list.smoothScrollBy(0, 300);
-                long end = System.currentTimeMillis() + 1000;
-                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                AppRun.runFor(1000);
                 assertEquals(count, list.getAdapter().getItemCount());
             }
             Intent kids = new Intent(categories, BrandsActivity.class).putExtra("Categoryid", "30");
@@ -151,8 +149,7 @@ public class CatalogueJobsTest {
             AppRun.waitUntil(() -> grid.getAdapter() != null);
             for (int count : new int[]{40, 60}) {
                 grid.scrollBy(0, 3000);
-                long end = System.currentTimeMillis() + 500;
-                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                AppRun.runFor(500);
                 assertEquals(count, grid.getAdapter().getItemCount());
             }
         });
@@ -204,8 +201,7 @@ public class CatalogueJobsTest {
             AppRun.waitUntil(() -> rows.getChildCount() > 0);
             rows.getChildAt(0).findViewById(R.id.item_ProductsRv_CartBtn).performClick();
             screen.pause().stop().destroy();
-            long end = System.currentTimeMillis() + 500;
-            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+            AppRun.runFor(500);
             assertEquals(null, crash.get());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
@@ -283,8 +279,7 @@ public class CatalogueJobsTest {
             // The sort asks for the store's default page of 10; on sale: 101, 102, 104, 105, 108.
             fragment(search, ProductsSortDialog.class).getView().findViewById(R.id.sort_oldest).performClick();
             for (int pages = 1; pages <= 3; pages++) {
-                long end = System.currentTimeMillis() + 500;
-                AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+                AppRun.runFor(500);
                 assertEquals(pages * 10, list.getAdapter().getItemCount());
                 for (int i = 0; i < list.getChildCount(); i++) {
                     View row = list.getChildAt(i);
@@ -302,14 +297,11 @@ public class CatalogueJobsTest {
 
     @Test
     public void aSearchTheStoreAnswersWithAnErrorShowsItsMessage() throws Exception {
-        System.setProperty("mallline.store.url", AppRun.failing(500));
-        try {
+        AppRun.atStore(AppRun.failing(500), () -> {
             Robolectric.buildActivity(SearchActivity.class).setup();
             AppRun.waitUntil(() -> ShadowToast.getLatestToast() != null);
             assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty("mallline.store.url", AppRun.store.url());
-        }
+        });
     }
 
     @Test
@@ -368,8 +360,7 @@ public class CatalogueJobsTest {
         assertEquals(firstPage, list.getAdapter().getItemCount());
         for (int i = 0; i < 8; i++) {
             list.scrollBy(0, 3000);
-            long end = System.currentTimeMillis() + 300;
-            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+            AppRun.runFor(300);
         }
         return list.getAdapter().getItemCount();
     }

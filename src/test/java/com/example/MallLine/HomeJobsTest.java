@@ -201,9 +201,7 @@ public class HomeJobsTest {
 
     @Test
     public void aStoreErrorStatusShowsItsMessage() throws Exception {
-        String url = System.getProperty("mallline.store.url");
-        System.setProperty("mallline.store.url", AppRun.failing(500));
-        try {
+        AppRun.atStore(AppRun.failing(500), () -> {
             MainActivity main = AppRun.launch();
             AppRun.waitUntil(() -> main.findViewById(R.id.MainActivity_ProgressBar).getVisibility() == View.GONE);
             assertTrue(ShadowToast.getTextOfLatestToast().contains("500"));
@@ -211,9 +209,7 @@ public class HomeJobsTest {
             ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
             AppRun.waitUntil(() -> ShadowToast.shownToastCount() > shown);
             assertTrue(ShadowToast.getTextOfLatestToast().contains("500"));
-        } finally {
-            System.setProperty("mallline.store.url", url);
-        }
+        });
     }
 
     @Test

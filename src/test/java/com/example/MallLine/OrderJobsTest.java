@@ -217,13 +217,9 @@ public class OrderJobsTest {
         assertEquals("انتهت صلاحية الكوبون", ShadowToast.getTextOfLatestToast());
         applyCoupon(confirm, "NOPE");
         assertEquals("الكوبون غير موجود", ShadowToast.getTextOfLatestToast());
-        String store = System.getProperty("mallline.store.url");
-        System.setProperty("mallline.store.url", AppRun.failing(500));
-        try {
+        AppRun.atStore(AppRun.failing(500), () -> {
             applyCoupon(confirm, "FIXED20");
-        } finally {
-            System.setProperty("mallline.store.url", store);
-        }
+        });
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("HTTP 500"));
         assertTrue(screen(confirm), screen(confirm).contains("Subtotal\n250.0\nDelivery\n25\nTotal\n275.0\n"));
     }
@@ -257,18 +253,14 @@ public class OrderJobsTest {
         JsonObject customer = customer("billing[address_1]", "5 Olaya", "billing[city]", "Riyadh", "shipping[address_1]", "9 Tahlia",
                 "shipping[city]", "Jeddah", "meta_data[0][key]", "user_phone", "meta_data[0][value]", "0551110001");
         ConfirmOrderActivity confirm = confirm(withCart(login(customer.get("email").getAsString()), SHOES), R.id.PaymentMethod_Cod);
-        String store = System.getProperty("mallline.store.url");
-        System.setProperty("mallline.store.url", AppRun.failing(500));
-        try {
+        AppRun.atStore(AppRun.failing(500), () -> {
             confirm.findViewById(R.id.ConfirmPaymentActivity_ConfirmBtn).performClick();
             AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
             ShadowToast.reset();
             confirm.findViewById(R.id.ConfirmPayment_GoBtn).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.close).performClick();
             AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
-        } finally {
-            System.setProperty("mallline.store.url", store);
-        }
+        });
         assertEquals(0, orders(customer.get("id").getAsInt()).size());
     }
 

@@ -113,14 +113,10 @@ public class OrdersJobsTest {
     @Test
     public void noNetworkShowsTheRetryViewWhichReloadsToTheEmptyView() throws Exception {
         MainActivity main = loggedIn(customer().get("email").getAsString());
-        String store = System.getProperty("mallline.store.url");
-        System.setProperty("mallline.store.url", "http://127.0.0.1:1/");
-        try {
+        AppRun.atStore("http://127.0.0.1:1/", () -> {
             openMyOrders(main);
             AppRun.waitUntil(() -> shown(tab(ordersFragment(main), 0), R.id.nointernet_view) && shown(tab(ordersFragment(main), 1), R.id.nointernet_view));
-        } finally {
-            System.setProperty("mallline.store.url", store);
-        }
+        });
         MyOrdersFragment offline = ordersFragment(main);
         tab(offline, 0).findViewById(R.id.nointernet_view).performClick();
         AppRun.waitUntil(() -> ordersFragment(main) != offline && ordersFragment(main).getView() != null);
@@ -163,13 +159,9 @@ public class OrdersJobsTest {
 
     @Test
     public void orderDetailsAnsweredWithAnErrorStopTheSpinnerAndSaySo() throws Exception {
-        String store = System.getProperty("mallline.store.url");
-        System.setProperty("mallline.store.url", AppRun.failing(404));
-        try {
+        AppRun.atStore(AppRun.failing(404), () -> {
             BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient();
-        } finally {
-            System.setProperty("mallline.store.url", store);
-        }
+        });
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("OrderId", "1");
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
         AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 404"));

@@ -291,8 +291,7 @@ public class ProductJobsTest {
 
     @Test
     public void errorStatusesShowAMessage() throws Exception {
-        System.setProperty("mallline.store.url", AppRun.failing(500));
-        try {
+        AppRun.atStore(AppRun.failing(500), () -> {
             details("102");
             AppRun.waitUntil(() -> ShadowToast.showedToast("HTTP 500 Internal Server Error"));
             ShadowToast.reset();
@@ -308,9 +307,7 @@ public class ProductJobsTest {
             click(add.findViewById(R.id.add_review_savebtn));
             AppRun.waitUntil(() -> add.findViewById(R.id.add_review_progressbar).getVisibility() == View.GONE);
             assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty("mallline.store.url", AppRun.store.url());
-        }
+        });
     }
 
     private static int heart(ProductDetailsActivity d) {

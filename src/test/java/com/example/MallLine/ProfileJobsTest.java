@@ -304,9 +304,7 @@ public class ProfileJobsTest {
     public void anErrorStatusFromTheStoreShowsItsMessage() throws Exception {
         ChangePasswordActivity change = openFromSettings(R.id.accountsetting_changepasswordroot, ChangePasswordActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE, COARSE);
-        String url = System.getProperty("mallline.store.url");
-        System.setProperty("mallline.store.url", AppRun.failing(500));
-        try {
+        AppRun.atStore(AppRun.failing(500), () -> {
             type(change, R.id.ResetPass2Fr_newPasswprdEt, "newpass99");
             type(change, R.id.ResetPass2Fr_ConfirmnewPasswprdEt, "newpass99");
             change.findViewById(R.id.ResetPass2Fr_ResetBtn).performClick();
@@ -324,9 +322,7 @@ public class ProfileJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             ((RecyclerView) addresses.findViewById(R.id.myAddressActivity_Rv)).getChildAt(1).findViewById(R.id.item_myaddressRv_BinBtn).performClick();
             AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"));
-        } finally {
-            System.setProperty("mallline.store.url", url);
-        }
+        });
     }
 
     @Test

@@ -19,8 +19,7 @@ public class StartApp {
     public void start() throws Exception {
         AppRun.setUp();
         MainActivity main = AppRun.launch();
-        long end = System.currentTimeMillis() + 3000;
-        AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+        AppRun.runFor(3000);
         System.out.println(AppRun.texts(main.getWindow().getDecorView()));
         AppRun.screenshot(main, new File("target/start.png"));
         System.out.println("screenshot: target/start.png");
