@@ -65,11 +65,11 @@ public class CategoriesModel {
     @Expose
     private Integer parent;
     /**
-     * Deserialized into the images type, so the JSON "image" value has to fit that type's shape.
+     * Deserialized into the Image type, so the JSON "image" value has to fit that type's shape.
      */
     @SerializedName("image")
     @Expose
-    private images image;
+    private Image image;
 
     public Integer getId() {
         return id;
@@ -97,11 +97,11 @@ public class CategoriesModel {
         this.parent = parent;
     }
 
-    public images getImage() {
+    public Image getImage() {
         return image;
     }
 
-    public void setImage(images image) {
+    public void setImage(Image image) {
         this.image = image;
     }
 }

@@ -3,7 +3,7 @@ package com.example.MallLine.data.model.CategoriesModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class images {
+public class Image {
     @SerializedName("src")
     @Expose
     private String src;
