@@ -23,12 +23,12 @@ public interface HomeBannerCallback {
      */
     void CheckCartBtn(int productId, Button Addcartfrbtn, String type);
 
-    void CartDatabase(int BuyorCartDatabase, ProductEntity cartModel, ImageButton addCart_isHereIcon);
+    void CartDatabase(int productId, ProductEntity cartModel, ImageButton addCart_isHereIcon);
 
     void cartNumber(int number);
 
     void openWebView(String ProductLink);
 
-    void openCartSucessfullyAddedDialog(String Title, String Message);
+    void openCartSucessfullyAddedDialog(String productName, String productPrice);
 
 }

@@ -17,18 +17,18 @@ public interface HomeCallback {
 
     void CheckCartBtn(int productId, Button Addcartfrbtn, String type);
 
-    void CartDatabase(int BuyorCartDatabase, ProductEntity cartModel, ImageButton addCart_isHereIcon);
+    void CartDatabase(int productId, ProductEntity cartModel, ImageButton addCart_isHereIcon);
 
     /**
      * Asks the host whether the given category has subcategories.
      */
-    void CheckSubCategories(int categoryType, String name);
+    void CheckSubCategories(int categoryId, String categoryName);
 
     void cartNumber(int number);
 
     void openWebview(String ProductLink);
 
-    void openCartSucessfullyAddedDialog(String Title, String Message);
+    void openCartSucessfullyAddedDialog(String productName, String productPrice);
 
 
 }

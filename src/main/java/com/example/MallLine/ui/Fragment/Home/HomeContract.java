@@ -23,21 +23,21 @@ public interface HomeContract {
     interface HomeView extends BaseView {
         void intializeCategoriesRv(List<CategoriesModel> categoriesModels);
         /**
-         * Despite its name, this takes a Hide flag, so its meaning depends on the implementation.
+         * true shows the progress bar and false hides it.
          */
-        void ShowProgressbar(boolean Hide);
+        void ShowProgressbar(boolean show);
         void HideProgressbar();
         void ShowMessage(String Message);
         void initHomeRv(List<HomeModel> homeModels);
-        void intializePageAdapter(List<SliderModel> imageAdapter);
+        void intializePageAdapter(List<SliderModel> sliders);
         /**
-         * Reports that the category at Position has no subcategories.
+         * Reports that the category has no subcategories.
          */
-        void EmptySubCategory(int Position,String CategoryId);
+        void EmptySubCategory(int categoryId,String categoryName);
         /**
-         * Reports that the category at Position has subcategories.
+         * Reports that the category has subcategories.
          */
-        void HaveSubCategory(int Position,String CategoryId);
+        void HaveSubCategory(int categoryId,String categoryName);
         void NoInnternetConnection();
         Activity getActivity();
         void SetCardNumber(int cartCount);
@@ -49,10 +49,10 @@ public interface HomeContract {
         void getids();
         void GetSliderImage();
         /**
-         * Posiiton identifies which category item the result belongs to.
+         * pageNumber is the page of top-level categories to load.
          */
-        void GetCategories(int Posiiton);
-        void CheckSubCategories(int Position,String Id);
+        void GetCategories(int pageNumber);
+        void CheckSubCategories(int parentId,String parentName);
         ArrayList<Integer> getCategroies_ids();
         void getdatabasesize();
         void deleteCouponValue();

@@ -262,8 +262,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void intializePageAdapter(List<SliderModel> viewpager) {
-        SliderAdapter Adapter = new SliderAdapter(viewpager, getContext(), this);
+    public void intializePageAdapter(List<SliderModel> sliders) {
+        SliderAdapter Adapter = new SliderAdapter(sliders, getContext(), this);
         MainActivityViewPager.setAdapter(Adapter);
         // The previous call's Timer is cancelled before a new one starts, so only one auto-advance
         // task runs.
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             if (!activity.isDestroyed()) {
                                 // count runs 0..size-1 before resetting (e.g. 3 slides: 0,1,2,0,1
                                 // at 3-second steps).
-                                if (count < viewpager.size()) {
+                                if (count < sliders.size()) {
                                     MainActivityViewPager.setCurrentItem(count);
                                     count++;
                                 } else {
@@ -335,12 +335,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void ShowProgressbar(boolean check) {
-        if (check) {
+    public void ShowProgressbar(boolean show) {
+        if (show) {
             MainActivityProgressBar.setVisibility(View.VISIBLE);
 
         }
-        if (!check)
+        if (!show)
             MainActivityProgressBar.setVisibility(View.GONE);
 
     }
@@ -483,10 +483,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void CheckCartBtn(int CartId, Button Btn, String status) {
+    public void CheckCartBtn(int productId, Button Btn, String type) {
         // Forwarded unchanged to the presenter; the adapter callbacks here only relay to
         // mPresenter.
-        mPresenter.CheeckCartBtn(CartId, Btn, status);
+        mPresenter.CheeckCartBtn(productId, Btn, type);
     }
 
     @Override

@@ -214,7 +214,7 @@ public class HomePresenter implements HomeContract.HomePresenter
      * Only "simple" products get a cart background; any other type leaves the button unchanged.
      */
     @Override
-    public void CheeckCartBtn(int Productid, Button imageButton, String Type)
+    public void CheeckCartBtn(int Productid, Button cartButton, String Type)
     {
         Executor executor = Executors.newSingleThreadExecutor();
         executor.execute(new Runnable() {
@@ -224,9 +224,9 @@ public class HomePresenter implements HomeContract.HomePresenter
                 if (homeView==null)return;
                 if(Type.equals("simple")) {
                     if ((productDao.getitem(Productid)) == null)
-                        homeView.getActivity().runOnUiThread(() -> imageButton.setBackground(imageButton.getContext().getDrawable(R.drawable.background_defaultbtn)));
+                        homeView.getActivity().runOnUiThread(() -> cartButton.setBackground(cartButton.getContext().getDrawable(R.drawable.background_defaultbtn)));
                     else if (productDao.getitem(Productid) != null)
-                        homeView.getActivity().runOnUiThread(() -> imageButton.setBackground(ContextCompat.getDrawable(imageButton.getContext(), R.drawable.background_default_cartbtn)));
+                        homeView.getActivity().runOnUiThread(() -> cartButton.setBackground(ContextCompat.getDrawable(cartButton.getContext(), R.drawable.background_default_cartbtn)));
                 }
             }
         });

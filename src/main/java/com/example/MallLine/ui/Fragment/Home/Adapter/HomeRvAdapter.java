@@ -255,26 +255,26 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
     }
 
     @Override
-    public void FavouriteDatabase(int position, FavouriteEntity favouriteEntity, ImageButton btn) {
-        callback.FavouriteDatabase(position, favouriteEntity, btn);
+    public void FavouriteDatabase(int productId, FavouriteEntity favouriteEntity, ImageButton btn) {
+        callback.FavouriteDatabase(productId, favouriteEntity, btn);
     }
 
     @Override
-    public void CheckFavouriteBtn(int position, ImageButton btn) {
+    public void CheckFavouriteBtn(int productId, ImageButton btn) {
 
-        callback.CheckFavouriteBtn(position, btn);
-
-    }
-
-    @Override
-    public void CartDatabase(int position, ProductEntity productEntityNew, ImageButton cartBtn) {
-        callback.CartDatabase(position, productEntityNew, cartBtn);
+        callback.CheckFavouriteBtn(productId, btn);
 
     }
 
     @Override
-    public void CheckCartBtn(int position, Button btn, String type) {
-        callback.CheckCartBtn(position, btn, type);
+    public void CartDatabase(int productId, ProductEntity productEntityNew, ImageButton cartBtn) {
+        callback.CartDatabase(productId, productEntityNew, cartBtn);
+
+    }
+
+    @Override
+    public void CheckCartBtn(int productId, Button btn, String type) {
+        callback.CheckCartBtn(productId, btn, type);
     }
 
     @Override
@@ -292,8 +292,8 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
     }
 
     @Override
-    public void openCartSucessfullyAddedDialog(String msg, String btn) {
-       callback.openCartSucessfullyAddedDialog(msg, btn);
+    public void openCartSucessfullyAddedDialog(String productName, String productPrice) {
+       callback.openCartSucessfullyAddedDialog(productName, productPrice);
     }
 
 
