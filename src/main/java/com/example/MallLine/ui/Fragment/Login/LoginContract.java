@@ -12,7 +12,7 @@ public interface LoginContract {
     interface LoginView extends BaseView {
         void NointernetConnection();
         void ShowMessage(String Message);
-        void HideProgressBar(boolean problem);
+        void HideProgressBar(boolean hide);
         void SucessLogin();
         Context getContext();
         Activity getActivity();

@@ -119,8 +119,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void HideProgressBar(boolean problem) {
-        if (problem)
+    public void HideProgressBar(boolean hide) {
+        if (hide)
             LoginFrProgressBar.setVisibility(View.GONE);
         else
             LoginFrProgressBar.setVisibility(View.VISIBLE);

@@ -112,9 +112,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
 
     @Override
-    public void hideProgressbar(boolean isvisible) {
-        // The flag is inverted relative to its name: true hides the bar with GONE, false shows it.
-        if (isvisible) {
+    public void hideProgressbar(boolean hide) {
+        // true hides the bar with GONE, false shows it.
+        if (hide) {
             splashProgressbar.setVisibility(View.GONE);
         } else {
             splashProgressbar.setVisibility(View.VISIBLE);

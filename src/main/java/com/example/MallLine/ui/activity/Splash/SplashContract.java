@@ -20,7 +20,7 @@ public interface SplashContract {
         /**
          * In SplashActivity, true hides the bar and false shows it.
          */
-        void hideProgressbar(boolean isvisible);
+        void hideProgressbar(boolean hide);
     }
 
     public interface SplashPresenter extends BasePresenter<SplashView> {

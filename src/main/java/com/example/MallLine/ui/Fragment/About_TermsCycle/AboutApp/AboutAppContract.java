@@ -14,7 +14,7 @@ public interface AboutAppContract {
 
 
 
-        void HideProgressbar(boolean showprogressbar);
+        void HideProgressbar(boolean hide);
 
         void NoInternetConnection();
 

@@ -71,11 +71,11 @@ public class AboutAppFragment extends BaseFragment<AboutAppPresenter> implements
 
 
     @Override
-    public void HideProgressbar(boolean ShowProgressbar) {
-        if (ShowProgressbar == true) {
+    public void HideProgressbar(boolean hide) {
+        if (hide == true) {
             AboutAppFrProgresssBar.setVisibility(View.GONE);
         }
-        if (ShowProgressbar == false) {
+        if (hide == false) {
             AboutAppFrProgresssBar.setVisibility(View.VISIBLE);
         }
     }

@@ -17,7 +17,7 @@ public interface Privacy_PolicyContract {
       /**
        * True hides the progress bar, false shows it.
        */
-      void HideProgressbar(boolean isTrue);
+      void HideProgressbar(boolean hide);
       void NoInternetConnection();
       Context getContext();
       Activity getActivity();

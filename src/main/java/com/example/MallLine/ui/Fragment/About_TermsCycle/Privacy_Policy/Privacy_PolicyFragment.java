@@ -84,10 +84,10 @@ public class Privacy_PolicyFragment extends BaseFragment<Privacy_PolicyPresenter
      * Two separate checks rather than if/else, but exactly one branch runs for any value.
      */
     @Override
-    public void HideProgressbar(boolean isTrue) {
-        if (isTrue)
+    public void HideProgressbar(boolean hide) {
+        if (hide)
             PrivacyFrProgresssBar.setVisibility(View.GONE);
-        if (!isTrue)
+        if (!hide)
             PrivacyFrProgresssBar.setVisibility(View.VISIBLE);
     }
 

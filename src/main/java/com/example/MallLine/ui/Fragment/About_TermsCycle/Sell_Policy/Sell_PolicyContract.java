@@ -17,7 +17,7 @@ public interface Sell_PolicyContract {
       /**
        * True hides the progress bar, false shows it.
        */
-      void HideProgressbar(boolean isTrue);
+      void HideProgressbar(boolean hide);
       void NoInternectConnection();
       Context getContext();
       Activity getActivity();

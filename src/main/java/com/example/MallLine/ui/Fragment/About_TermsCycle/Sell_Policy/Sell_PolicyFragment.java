@@ -80,10 +80,10 @@ public class Sell_PolicyFragment extends BaseFragment<SellPolicyPresenter> imple
      * True hides the progress bar, false shows it; exactly one branch runs.
      */
     @Override
-    public void HideProgressbar(boolean isTrue) {
-        if (isTrue)
+    public void HideProgressbar(boolean hide) {
+        if (hide)
             SellPolicyFrProgresssBar.setVisibility(View.GONE);
-        if (!isTrue)
+        if (!hide)
             SellPolicyFrProgresssBar.setVisibility(View.VISIBLE);
     }
 

@@ -90,9 +90,9 @@ public class CurrentMyOrdersFragment extends BaseFragment<CurrentOrdersPresenter
     }
 
     @Override
-    public void HideProgressBar(boolean t) {
+    public void HideProgressBar(boolean hide) {
 // true hides the progress bar and false shows it.
-if (t){
+if (hide){
     CurrentOrdersFrProgressBar.setVisibility(View.GONE);
 }
 else {

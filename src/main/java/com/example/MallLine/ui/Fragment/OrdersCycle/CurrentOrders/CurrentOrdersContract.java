@@ -19,7 +19,7 @@ public interface CurrentOrdersContract {
         void NoInternetConnection();
 
         void NoElements();
-        void HideProgressBar(boolean t);
+        void HideProgressBar(boolean hide);
 
         /**
          * MaxPage is the server's total page count. This is called once for every non-empty page.
