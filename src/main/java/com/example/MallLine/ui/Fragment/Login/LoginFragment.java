@@ -69,15 +69,15 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                 Navigation.findNavController(view).navigate(R.id.action_fromLogin_to_Forgetpass1);
                 break;
             case R.id.LoginFr_LoginBtn:
-                String email = LoginFrPhoneNumberEt.getText().toString();
+                String phone = LoginFrPhoneNumberEt.getText().toString();
                 String pass = LoginFrPasswprdEt.getText().toString();
                 if (UserUtils.CheckEpmtyFileds(new EditText[]{LoginFrPhoneNumberEt, LoginFrPasswprdEt}, getContext())) {
-                    if(email.length() < 10){
+                    if(phone.length() < 10){
                         LoginFrPhoneNumberEt.requestFocus();
                         LoginFrPhoneNumberEt.setError(getString(R.string.enter_right_phonenumber));
                         break;
                     }
-                    mPresenter.Login(email,pass);
+                    mPresenter.Login(phone,pass);
                     mPresenter.SetFacebookSharedprefrences("no");
                 }
                 break;

@@ -4,13 +4,13 @@ public class About_TermsAppPresenter implements About_TermsAppContract.About_Ter
     private About_TermsAppContract.About_TermsView AboutTermsView;
 
 
-    public About_TermsAppPresenter(About_TermsAppContract.About_TermsView ResetPasswordView) {
-        onAttach(ResetPasswordView);
+    public About_TermsAppPresenter(About_TermsAppContract.About_TermsView aboutTermsView) {
+        onAttach(aboutTermsView);
     }
 
     @Override
-    public void onAttach(About_TermsAppContract.About_TermsView resetPasswordView) {
-        AboutTermsView = resetPasswordView;
+    public void onAttach(About_TermsAppContract.About_TermsView aboutTermsView) {
+        AboutTermsView = aboutTermsView;
     }
 
 

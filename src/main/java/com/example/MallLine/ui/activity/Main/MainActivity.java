@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     LogoutDialog logoutDialog = new LogoutDialog();
-                    logoutDialog.setHomeCallback(MainActivity.this);
+                    logoutDialog.setMainCallback(MainActivity.this);
                     // The dialog calls back into Logout() on this activity through MainCallback.
                     logoutDialog.show(getSupportFragmentManager(), "logout");
                     return false;

@@ -26,7 +26,7 @@ public class MainPresenter implements MainContract.MainPresenter {
     private MainContract.MainView mainView;
     private PreferenceHelper preferenceHelper;
     private PreferenceHelper Languageprefrence;
-    private AppDatabase productDao;
+    private AppDatabase appDatabase;
 
     public MainPresenter(MainContract.MainView mainView) {
         onAttach(mainView);
@@ -41,7 +41,7 @@ public class MainPresenter implements MainContract.MainPresenter {
             preferenceHelper = AppPreferenceHelper.getInstance(this.mainView.getActivity(), "UserFile");
         if (Languageprefrence == null)
             Languageprefrence = AppPreferenceHelper.getInstance(this.mainView.getActivity(), "UserLanguge");
-        productDao = AppDatabase.getinstance(this.mainView.getActivity());
+        appDatabase = AppDatabase.getinstance(this.mainView.getActivity());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MainPresenter implements MainContract.MainPresenter {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                productDao.productDao().DeleteAll();
+                appDatabase.productDao().DeleteAll();
             }
         });
     }

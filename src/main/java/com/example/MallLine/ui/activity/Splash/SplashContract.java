@@ -13,7 +13,7 @@ public interface SplashContract {
     public interface SplashView extends BaseView {
 
         void CheckActivity();
-        void ShowMessage(String e);   // Toast
+        void ShowMessage(String message);   // Toast
 
         Activity getActivity();
 

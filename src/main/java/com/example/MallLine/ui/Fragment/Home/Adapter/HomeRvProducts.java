@@ -51,8 +51,8 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
     private PreferenceHelper preferenceHelper;
     private HomeBannerCallback homeCallback;
     private int UserId;
-    AppDatabase productDao;
-    AppDatabase FavouriteDao;
+    AppDatabase productDatabase;
+    AppDatabase favouriteDatabase;
 
     public HomeRvProducts(List<Product> productList, Context context, HomeBannerCallback homeCallback) {
         this.ProductList = productList;
@@ -67,8 +67,8 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
         View view = LayoutInflater.from(context).inflate(R.layout.item_childhome_products_recycleview, parent, false);
         // Both fields hold the same database instance and are refreshed on every view holder
         // creation.
-        productDao =AppDatabase.getinstance(context);
-        FavouriteDao=AppDatabase.getinstance(context);
+        productDatabase =AppDatabase.getinstance(context);
+        favouriteDatabase=AppDatabase.getinstance(context);
 
 
         // The preference helper is created once and reused; the user id is read again on each
@@ -95,9 +95,9 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
      */
     private String TodayDate() {
 
-        DateFormat month_date_ = new SimpleDateFormat("dd MMM yyyy");
-        Calendar cal_month_1 = Calendar.getInstance();
-        String month_name = month_date_.format(cal_month_1.getTime());
+        DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        Calendar calendar = Calendar.getInstance();
+        String month_name = dateFormat.format(calendar.getTime());
         return month_name;
 
 
@@ -118,16 +118,16 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
 
             // Float.parseFloat throws NumberFormatException on an empty or non-numeric price, so
             // both prices must hold numbers whenever the product is on sale.
-            float p_price_f=Float.parseFloat(ProductList.get(i).getSalePrice());
-            float p_regular_price_f=Float.parseFloat(ProductList.get(i).getRegularPrice());
+            float salePrice=Float.parseFloat(ProductList.get(i).getSalePrice());
+            float regularPrice=Float.parseFloat(ProductList.get(i).getRegularPrice());
             // Discount percent is derived from the two price strings, e.g. sale 75 over regular
             // 100 gives 100 - 75 / 100 * 100 = 25, shown as "- 25%". A regular price of zero makes
             // the division infinite or NaN.
-            float p_saleed=100f-p_price_f/p_regular_price_f*100f;
+            float discountPercent=100f-salePrice/regularPrice*100f;
 
             // Rounds to two places first, then Math.round below drops the fraction, so 24.6
             // becomes 25.
-            BigDecimal bigDecimal = new BigDecimal(p_saleed).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal bigDecimal = new BigDecimal(discountPercent).setScale(2, RoundingMode.HALF_UP);
 
             holder.saletv.setText("- " + String.valueOf(Math.round(bigDecimal.floatValue())) + "%");
 
@@ -197,7 +197,7 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
                                 // The add path only runs when no stored row matches this product
                                 // id, so a second tap opens the cart rather than inserting a
                                 // duplicate.
-                                if (productDao.productDao().getitem(ProductList.get(position).getId())== null){
+                                if (productDatabase.productDao().getitem(ProductList.get(position).getId())== null){
                                     //add product
                                     ProductEntity productEntity=new ProductEntity();
                                     productEntity.setProductid(ProductList.get(position).getId());
@@ -224,7 +224,7 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
                                         productEntity.setOldprice(Float.parseFloat(ProductList.get(position).getRegularPrice()));
                                     }
 
-                                    productDao.productDao().Add(productEntity);
+                                    productDatabase.productDao().Add(productEntity);
 
                                     homeCallback.openCartSucessfullyAddedDialog(productEntity.getName(),String.valueOf(productEntity.getPrice()));
 
@@ -237,12 +237,12 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
                                     });
                                     // Reads the cart count after the insert so the badge includes
                                     // the new item.
-                                    homeCallback.cartNumber(productDao.productDao().GetAll().size());
+                                    homeCallback.cartNumber(productDatabase.productDao().GetAll().size());
 
-                                }else if(productDao.productDao().getitem(ProductList.get(position).getId()) != null)
+                                }else if(productDatabase.productDao().getitem(ProductList.get(position).getId()) != null)
                                 {
                                     context.startActivity(new Intent(context, CartActivity.class));
-                                    homeCallback.cartNumber(productDao.productDao().GetAll().size());
+                                    homeCallback.cartNumber(productDatabase.productDao().GetAll().size());
 
                                 }
                         }

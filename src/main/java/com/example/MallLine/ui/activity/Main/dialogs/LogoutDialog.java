@@ -45,7 +45,7 @@ public class LogoutDialog extends DialogFragment {
      * Must be called before the dialog is shown, because the "yes" click calls mainCallback
      * without a null check.
      */
-    public void setHomeCallback(MainCallback mainCallback) {
+    public void setMainCallback(MainCallback mainCallback) {
         this.mainCallback = mainCallback;
     }
 

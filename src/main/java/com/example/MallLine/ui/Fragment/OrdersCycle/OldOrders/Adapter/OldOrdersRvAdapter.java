@@ -52,10 +52,10 @@ public class OldOrdersRvAdapter extends  RecyclerView.Adapter<OldOrdersRvAdapter
         String date =CustomerOrderList.get(position).getDateCreated();
         // Keeps only the part before "T", e.g. "2020-05-01T10:30:00" gives "2020-05-01"; a date
         // with no "T" is shown whole, and a null date throws here.
-        String[] arrObj=date.split("T");
+        String[] dateParts=date.split("T");
 
         holder.itemMyordersRvOrderNumberTv.setText(String.valueOf(CustomerOrderList.get(position).getNumber()));
-        holder.itemMyordersRvOrderDateTv.setText(arrObj[0]);
+        holder.itemMyordersRvOrderDateTv.setText(dateParts[0]);
         // The total is shown with the currency string appended directly, with no space added.
         holder.itemMyordersRvOrderTotalTv.setText(CustomerOrderList.get(position).getTotal()
                 +context.getString(R.string.real_saudy));
