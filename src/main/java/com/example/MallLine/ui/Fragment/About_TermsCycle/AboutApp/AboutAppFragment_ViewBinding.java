@@ -19,9 +19,9 @@ import com.example.MallLine.R;
 public class AboutAppFragment_ViewBinding implements Unbinder {
   private AboutAppFragment target;
 
-  private View viewSource;
+  private View toolbarBackView;
 
-  private View viewSource1;
+  private View nointernetLayoutView;
 
   @UiThread
   public AboutAppFragment_ViewBinding(final AboutAppFragment target, View source) {
@@ -34,7 +34,7 @@ public class AboutAppFragment_ViewBinding implements Unbinder {
     target.ToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.Toolbar_TitleTv, "field 'ToolbarTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    viewSource = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class AboutAppFragment_ViewBinding implements Unbinder {
     target.nointernetIV = Utils.findRequiredViewAsType(source, R.id.nointernet_IV, "field 'nointernetIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-    viewSource1 = view;
+    nointernetLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class AboutAppFragment_ViewBinding implements Unbinder {
     target.nointernetView = null;
     target.AboutAppFrRoot = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    nointernetLayoutView.setOnClickListener(null);
+    nointernetLayoutView = null;
   }
 }

@@ -17,15 +17,15 @@ import com.example.MallLine.R;
 public class Home_AboutTerms_Fragment_ViewBinding implements Unbinder {
   private Home_AboutTerms_Fragment target;
 
-  private View viewSource;
+  private View toolbarBackView;
 
-  private View viewSource1;
+  private View aboutRootView;
 
-  private View viewSource2;
+  private View termsConditionsRootView;
 
-  private View viewSource3;
+  private View privacyRootView;
 
-  private View viewSource4;
+  private View sellRootView;
 
   @UiThread
   public Home_AboutTerms_Fragment_ViewBinding(final Home_AboutTerms_Fragment target,
@@ -36,7 +36,7 @@ public class Home_AboutTerms_Fragment_ViewBinding implements Unbinder {
     target.ToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.Toolbar_TitleTv, "field 'ToolbarTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    viewSource = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class Home_AboutTerms_Fragment_ViewBinding implements Unbinder {
     target.AboutTermsActivityAboutGoBtn = Utils.findRequiredViewAsType(source, R.id.AboutTermsActivity_AboutGoBtn, "field 'AboutTermsActivityAboutGoBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.AboutTermsActivity_AboutRoot, "field 'AboutTermsActivityAboutRoot' and method 'onViewClicked'");
     target.AboutTermsActivityAboutRoot = Utils.castView(view, R.id.AboutTermsActivity_AboutRoot, "field 'AboutTermsActivityAboutRoot'", RelativeLayout.class);
-    viewSource1 = view;
+    aboutRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class Home_AboutTerms_Fragment_ViewBinding implements Unbinder {
     target.AboutTermsActivityTermsGoBtn = Utils.findRequiredViewAsType(source, R.id.AboutTermsActivity_TermsGoBtn, "field 'AboutTermsActivityTermsGoBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.AboutTermsActivity_TermsConditionsRoot, "field 'AboutTermsActivityTermsConditionsRoot' and method 'onViewClicked'");
     target.AboutTermsActivityTermsConditionsRoot = Utils.castView(view, R.id.AboutTermsActivity_TermsConditionsRoot, "field 'AboutTermsActivityTermsConditionsRoot'", RelativeLayout.class);
-    viewSource2 = view;
+    termsConditionsRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class Home_AboutTerms_Fragment_ViewBinding implements Unbinder {
     target.AboutTermsActivityPrivacyGoBtn = Utils.findRequiredViewAsType(source, R.id.AboutTermsActivity_PrivacyGoBtn, "field 'AboutTermsActivityPrivacyGoBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.AboutTermsActivity_PrivacyRoot, "field 'AboutTermsActivityPrivacyRoot' and method 'onViewClicked'");
     target.AboutTermsActivityPrivacyRoot = Utils.castView(view, R.id.AboutTermsActivity_PrivacyRoot, "field 'AboutTermsActivityPrivacyRoot'", RelativeLayout.class);
-    viewSource3 = view;
+    privacyRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class Home_AboutTerms_Fragment_ViewBinding implements Unbinder {
     target.AboutTermsActivitySellGoBtn = Utils.findRequiredViewAsType(source, R.id.AboutTermsActivity_SellGoBtn, "field 'AboutTermsActivitySellGoBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.AboutTermsActivity_SellRoot, "field 'AboutTermsActivitySellRoot' and method 'onViewClicked'");
     target.AboutTermsActivitySellRoot = Utils.castView(view, R.id.AboutTermsActivity_SellRoot, "field 'AboutTermsActivitySellRoot'", RelativeLayout.class);
-    viewSource4 = view;
+    sellRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,15 +103,15 @@ public class Home_AboutTerms_Fragment_ViewBinding implements Unbinder {
     target.AboutTermsActivitySellGoBtn = null;
     target.AboutTermsActivitySellRoot = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    aboutRootView.setOnClickListener(null);
+    aboutRootView = null;
+    termsConditionsRootView.setOnClickListener(null);
+    termsConditionsRootView = null;
+    privacyRootView.setOnClickListener(null);
+    privacyRootView = null;
+    sellRootView.setOnClickListener(null);
+    sellRootView = null;
   }
 }

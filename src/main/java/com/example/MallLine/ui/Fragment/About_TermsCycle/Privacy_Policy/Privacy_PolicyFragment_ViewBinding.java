@@ -26,12 +26,12 @@ public class Privacy_PolicyFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can remove the click listener from the back view.
    */
-  private View view7f0900d3;
+  private View toolbarBackView;
 
   /**
    * Kept only so unbind can remove the click listener from the no-connection view.
    */
-  private View view7f090232;
+  private View nointernetLayoutView;
 
   @UiThread
   public Privacy_PolicyFragment_ViewBinding(final Privacy_PolicyFragment target, View source) {
@@ -43,7 +43,7 @@ public class Privacy_PolicyFragment_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    view7f0900d3 = view;
+    toolbarBackView = view;
     // Debouncing listener forwards to onViewClicked and drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class Privacy_PolicyFragment_ViewBinding implements Unbinder {
     target.PrivacyFrPrivacyTxt = Utils.findRequiredViewAsType(source, R.id.PrivacyFr_PrivacyTxt, "field 'PrivacyFrPrivacyTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-    view7f090232 = view;
+    nointernetLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class Privacy_PolicyFragment_ViewBinding implements Unbinder {
     target.PrivacyFrRoot = null;
 
     // Listeners reference the target, so they are removed to let the fragment be collected.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    nointernetLayoutView.setOnClickListener(null);
+    nointernetLayoutView = null;
   }
 }

@@ -25,12 +25,12 @@ public class Sell_PolicyFragment_ViewBinding implements Unbinder {
   /**
    * Held only to clear the back view's listener on unbind.
    */
-  private View view7f0900d3;
+  private View toolbarBackView;
 
   /**
    * Held only to clear the no-connection view's listener on unbind.
    */
-  private View view7f090232;
+  private View nointernetLayoutView;
 
   @UiThread
   public Sell_PolicyFragment_ViewBinding(final Sell_PolicyFragment target, View source) {
@@ -41,7 +41,7 @@ public class Sell_PolicyFragment_ViewBinding implements Unbinder {
     // Kept as a View so it can be both cast into the field and given a listener.
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    view7f0900d3 = view;
+    toolbarBackView = view;
     // Debouncing drops rapid repeat taps before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class Sell_PolicyFragment_ViewBinding implements Unbinder {
     target.SellPolicyFrPrivacyTxt = Utils.findRequiredViewAsType(source, R.id.SellPolicyFr_PrivacyTxt, "field 'SellPolicyFrPrivacyTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-    view7f090232 = view;
+    nointernetLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class Sell_PolicyFragment_ViewBinding implements Unbinder {
     target.SellPolicyFrRoot = null;
 
     // Removing the listeners drops their references to the fragment.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    nointernetLayoutView.setOnClickListener(null);
+    nointernetLayoutView = null;
   }
 }

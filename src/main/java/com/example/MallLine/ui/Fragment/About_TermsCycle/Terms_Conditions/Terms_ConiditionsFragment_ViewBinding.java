@@ -26,9 +26,9 @@ public class Terms_ConiditionsFragment_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept here so unbind can detach their listeners.
    */
-  private View view7f0900d3;
+  private View toolbarBackView;
 
-  private View view7f090232;
+  private View nointernetLayoutView;
 
   @UiThread
   public Terms_ConiditionsFragment_ViewBinding(final Terms_ConiditionsFragment target,
@@ -41,7 +41,7 @@ public class Terms_ConiditionsFragment_ViewBinding implements Unbinder {
     target.ToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.Toolbar_TitleTv, "field 'ToolbarTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    view7f0900d3 = view;
+    toolbarBackView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap triggers one navigation.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class Terms_ConiditionsFragment_ViewBinding implements Unbinder {
     target.TermsFrPrivacyTxt = Utils.findRequiredViewAsType(source, R.id.TermsFr_PrivacyTxt, "field 'TermsFrPrivacyTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-    view7f090232 = view;
+    nointernetLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class Terms_ConiditionsFragment_ViewBinding implements Unbinder {
     target.TermsFrRoot = null;
 
     // Removing the listeners drops their references to the fragment.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    nointernetLayoutView.setOnClickListener(null);
+    nointernetLayoutView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.example.MallLine.R;
 public class LogoutDialog_ViewBinding implements Unbinder {
   private LogoutDialog target;
 
-  private View view7f09017d;
+  private View yesBtnView;
 
-  private View view7f09017b;
+  private View noBtnView;
 
   @UiThread
   public LogoutDialog_ViewBinding(final LogoutDialog target, View source) {
@@ -34,7 +34,7 @@ public class LogoutDialog_ViewBinding implements Unbinder {
     // binding at runtime.
     view = Utils.findRequiredView(source, R.id.dialog_logout_yesbtn, "field 'dialogLogoutYesbtn' and method 'onViewClicked'");
     target.dialogLogoutYesbtn = Utils.castView(view, R.id.dialog_logout_yesbtn, "field 'dialogLogoutYesbtn'", Button.class);
-    view7f09017d = view;
+    yesBtnView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on "yes" triggers
     // Logout only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class LogoutDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.dialog_logout_nobtn, "field 'dialogLogoutNobtn' and method 'onViewClicked'");
     target.dialogLogoutNobtn = Utils.castView(view, R.id.dialog_logout_nobtn, "field 'dialogLogoutNobtn'", Button.class);
-    view7f09017b = view;
+    noBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -70,9 +70,9 @@ public class LogoutDialog_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views stop holding a reference back to the dialog after
     // unbinding.
-    view7f09017d.setOnClickListener(null);
-    view7f09017d = null;
-    view7f09017b.setOnClickListener(null);
-    view7f09017b = null;
+    yesBtnView.setOnClickListener(null);
+    yesBtnView = null;
+    noBtnView.setOnClickListener(null);
+    noBtnView = null;
   }
 }
