@@ -263,8 +263,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void intializePageAdapter(List<SliderModel> sliders) {
-        SliderAdapter Adapter = new SliderAdapter(sliders, getContext(), this);
-        MainActivityViewPager.setAdapter(Adapter);
+        MainActivityViewPager.setAdapter(new SliderAdapter(sliders, getContext(), this));
         // The previous call's Timer is cancelled before a new one starts, so only one auto-advance
         // task runs.
         if (timer != null) timer.cancel();

@@ -89,11 +89,8 @@ public class SplashPresenter implements SplashContract.SplashPresenter {
 
     @Override
     public String SetLanugage() {
-        String languge;
-
         // Always returns "ar", whatever the device or stored preferences hold.
-        languge = "ar";
-        return languge;
+        return "ar";
     }
 
     @Override

@@ -54,8 +54,7 @@ public class AboutAppPresenter implements AboutAppContract.AboutAppPresenter {
         AppUtils.CheckLanguage(((About_TermsAppActivity) aboutAppView.getActivity()));
 
         BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient("https://api.shop-backend.example/");
-        Call<AboutTermsModel> Aboutcall = BaseActivity.WooCommerceClient.GetAbout_Terms(Lang);
-        Aboutcall.enqueue(new Callback<AboutTermsModel>() {
+        BaseActivity.WooCommerceClient.GetAbout_Terms(Lang).enqueue(new Callback<AboutTermsModel>() {
 
             @Override
             public void onResponse(Call<AboutTermsModel> call, Response<AboutTermsModel> response) {

@@ -97,8 +97,7 @@ public class HomeRvProducts extends RecyclerView.Adapter<HomeRvProducts.ViewHold
 
         DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
         Calendar calendar = Calendar.getInstance();
-        String month_name = dateFormat.format(calendar.getTime());
-        return month_name;
+        return dateFormat.format(calendar.getTime());
 
 
     }

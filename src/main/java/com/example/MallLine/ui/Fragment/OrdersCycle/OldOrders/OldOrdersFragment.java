@@ -72,8 +72,7 @@ public class OldOrdersFragment extends BaseFragment<OldOrdersPresenter> implemen
     }
 
     @Override
-    public void intializeOldOrders(List<CustomerOrders> customerOrders, int maxpages) {
-        final int MaxPage = maxpages;
+    public void intializeOldOrders(List<CustomerOrders> customerOrders, int MaxPage) {
         // The first page creates the adapter and later pages are appended to it.
         if (adapter == null) {
             adapter = new OldOrdersRvAdapter(getContext(), customerOrders);

@@ -55,8 +55,7 @@ public class OldOrdersPresenter implements OldOrdersContract.OldOrdersPresenter 
         status.add("trash");
         // Sets a new client on a shared static field each time a page is requested.
         BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient();
-        Call<List<CustomerOrders>> GetOrdersListCall = BaseActivity.WooCommerceClient.GetCustomerOrders(AppUtils.getAuthToken(), CurrentUserId, status, Page, 30);
-        GetOrdersListCall.enqueue(new Callback<List<CustomerOrders>>() {
+        BaseActivity.WooCommerceClient.GetCustomerOrders(AppUtils.getAuthToken(), CurrentUserId, status, Page, 30).enqueue(new Callback<List<CustomerOrders>>() {
             @Override
             public void onResponse(Call<List<CustomerOrders>> call, Response<List<CustomerOrders>> response) {
                 // Replies that arrive after onDestroy are dropped.
