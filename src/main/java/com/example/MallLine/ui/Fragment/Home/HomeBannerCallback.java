@@ -27,7 +27,7 @@ public interface HomeBannerCallback {
 
     void cartNumber(int number);
 
-    void openWebView(String ProductLink);
+    void openWebview(String url);
 
     void openCartSucessfullyAddedDialog(String productName, String productPrice);
 

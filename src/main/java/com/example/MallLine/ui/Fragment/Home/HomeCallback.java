@@ -26,7 +26,7 @@ public interface HomeCallback {
 
     void cartNumber(int number);
 
-    void openWebview(String ProductLink);
+    void openWebview(String url);
 
     void openCartSucessfullyAddedDialog(String productName, String productPrice);
 

@@ -282,12 +282,8 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.Viewholder
         callback.cartNumber(num);
     }
 
-    /**
-     * The banner callback spells it openWebView and HomeCallback spells it openWebview. This
-     * method bridges the two names.
-     */
     @Override
-    public void openWebView(String url) {
+    public void openWebview(String url) {
         callback.openWebview(url);
     }
 

@@ -84,7 +84,7 @@ public class HomeSliderAdapter extends PagerAdapter {
                 // must not be null, or equals throws.
                 if (!imageList.get(position).getUrl().equals("") || imageList.get(position).getCatId() != 0) {
                     if (!imageList.get(position).getUrl().equals("")) {
-                        homeBannerProductsCallback.openWebView(imageList.get(position).getUrl());
+                        homeBannerProductsCallback.openWebview(imageList.get(position).getUrl());
                     } else {
                         // Categories that have subcategories open the subcategory list; all others
                         // go straight to brands. The two screens read different extra keys.
