@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // setStatusBarColor exists only from API 21, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         View CurrentView = inflater.inflate(R.layout.fragment_home, container, false);
@@ -262,9 +262,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void intializePageAdapter(List<SliderModel> viewpager) {
-        SliderAdapter Adapter = new SliderAdapter(viewpager, getContext(), this);
-        MainActivityViewPager.setAdapter(Adapter);
+    public void intializePageAdapter(List<SliderModel> sliders) {
+        MainActivityViewPager.setAdapter(new SliderAdapter(sliders, getContext(), this));
         // The previous call's Timer is cancelled before a new one starts, so only one auto-advance
         // task runs.
         if (timer != null) timer.cancel();
@@ -287,7 +286,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             if (!activity.isDestroyed()) {
                                 // count runs 0..size-1 before resetting (e.g. 3 slides: 0,1,2,0,1
                                 // at 3-second steps).
-                                if (count < viewpager.size()) {
+                                if (count < sliders.size()) {
                                     MainActivityViewPager.setCurrentItem(count);
                                     count++;
                                 } else {
@@ -335,12 +334,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void ShowProgressbar(boolean check) {
-        if (check) {
+    public void ShowProgressbar(boolean show) {
+        if (show) {
             MainActivityProgressBar.setVisibility(View.VISIBLE);
 
         }
-        if (!check)
+        if (!show)
             MainActivityProgressBar.setVisibility(View.GONE);
 
     }
@@ -483,10 +482,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void CheckCartBtn(int CartId, Button Btn, String status) {
+    public void CheckCartBtn(int productId, Button Btn, String type) {
         // Forwarded unchanged to the presenter; the adapter callbacks here only relay to
         // mPresenter.
-        mPresenter.CheeckCartBtn(CartId, Btn, status);
+        mPresenter.CheeckCartBtn(productId, Btn, type);
     }
 
     @Override

@@ -13,14 +13,14 @@ public interface SplashContract {
     public interface SplashView extends BaseView {
 
         void CheckActivity();
-        void ShowMessage(String e);   // Toast
+        void ShowMessage(String message);   // Toast
 
         Activity getActivity();
 
         /**
          * In SplashActivity, true hides the bar and false shows it.
          */
-        void hideProgressbar(boolean isvisible);
+        void hideProgressbar(boolean hide);
     }
 
     public interface SplashPresenter extends BasePresenter<SplashView> {
