@@ -479,7 +479,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     }
 
 
-    @OnClick({2131296467, 2131296306, 2131296297, 2131296295, 2131296818, 2131296307, 2131296537})
+    @OnClick({R.id.Toolbar_Back, R.id.ConfirmPayment_GoBtn, R.id.ConfirmPayment_Activity_AddAddresstxt, R.id.ConfirmPaymentActivity_ConfirmBtn, R.id.nointernet_view, R.id.ConfirmPayment_Root, R.id.applyCouponbtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Toolbar_Back:
