@@ -138,7 +138,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         if (getIntent() != null && getIntent().getData() != null && getIntent().getData().getScheme().equals("https"))
         {
                 PaymentWebviewActivity.secondActivityMain.finish();
-                Log.println(Log.INFO,"test", String.valueOf(getIntent().getData().toString()));
+                Log.println(Log.INFO,"test", getIntent().getData().toString());
 
                 String ParameterString[] = getIntent().getData().toString().split("&");
                 String Orderstatus[] = ParameterString[1].split("=");
@@ -195,17 +195,17 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     Intent intent=new Intent(ConfirmOrderActivity.this, AddAddressActivity.class);
                     if (Type=="Billing")
                     {
-                        intent.putExtra("State",(String) mPresenter.getBillingAddress().get("BillingState"));
-                        intent.putExtra("City",(String) mPresenter.getBillingAddress().get("BillingCity"));
-                        intent.putExtra("address1",(String) mPresenter.getBillingAddress().get("BillingAddress1"));
-                        intent.putExtra("address21",(String) mPresenter.getBillingAddress().get("BillingAddress2"));
+                        intent.putExtra("State",mPresenter.getBillingAddress().get("BillingState"));
+                        intent.putExtra("City",mPresenter.getBillingAddress().get("BillingCity"));
+                        intent.putExtra("address1",mPresenter.getBillingAddress().get("BillingAddress1"));
+                        intent.putExtra("address21",mPresenter.getBillingAddress().get("BillingAddress2"));
                     }
                     else
                     {
-                        intent.putExtra("State",(String) mPresenter.getShippingAddress().get("ShippingState"));
-                        intent.putExtra("City",(String) mPresenter.getShippingAddress().get("ShippingCity"));
-                        intent.putExtra("address1",(String) mPresenter.getShippingAddress().get("ShippingAddress1"));
-                        intent.putExtra("address21",(String) mPresenter.getShippingAddress().get("ShippingAddress2"));
+                        intent.putExtra("State",mPresenter.getShippingAddress().get("ShippingState"));
+                        intent.putExtra("City",mPresenter.getShippingAddress().get("ShippingCity"));
+                        intent.putExtra("address1",mPresenter.getShippingAddress().get("ShippingAddress1"));
+                        intent.putExtra("address21",mPresenter.getShippingAddress().get("ShippingAddress2"));
                     }
                     intent.putExtra("Type",Type);
                     intent.putExtra("Back","True");

@@ -81,7 +81,7 @@ public class PaymentWebviewActivity extends BaseActivity<PaymentWebviewPresenter
         ButterKnife.bind(this);
         secondActivityMain = this;
         userName = getString(R.string.username);
-        Webview = (WebView)findViewById(R.id.webView);
+        Webview = findViewById(R.id.webView);
         closeiv = findViewById(R.id.webviewClose);
         // The close icon only finishes the activity.
         closeiv.setOnClickListener(new View.OnClickListener() {
