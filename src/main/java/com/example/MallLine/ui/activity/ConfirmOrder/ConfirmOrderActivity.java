@@ -385,7 +385,6 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     @Override
     public Date ConvertStringTODate(String DateString) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-M-dd");
-        SimpleDateFormat dfDate  = new SimpleDateFormat("dd MMM yyyy");
         Date StartDate = null;
         try {
             StartDate = df.parse(DateString);

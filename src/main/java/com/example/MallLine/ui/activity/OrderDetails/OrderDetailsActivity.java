@@ -103,11 +103,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @Override
     public void LoadOrderData(OrderDetails response) {
         String RequestDat = response.getDateCreated();
-        String input = RequestDat;
         // Keep only the date part of the ISO timestamp
-        String[] parts = input.split("T");
-        String part1 = parts[0];
-        OrderDetailsActivityRequestDateTv.setText(part1);
+        String[] parts = RequestDat.split("T");
+        OrderDetailsActivityRequestDateTv.setText(parts[0]);
         OrderDetailsActivityRequestNumber.setText(String.valueOf(response.getNumber()));
         OrderDetailsActivityDeliveryTax.setText(response.getShippingTotal() + getString(R.string.real_saudy));
         OrderDetailsActivityAllCost.setText(response.getTotal() + getString(R.string.real_saudy));

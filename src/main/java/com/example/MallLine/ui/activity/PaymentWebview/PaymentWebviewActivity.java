@@ -100,9 +100,8 @@ public class PaymentWebviewActivity extends BaseActivity<PaymentWebviewPresenter
         bd = bd.setScale(2, RoundingMode.HALF_UP);
         float roundeAmount = bd.floatValue();
         double aa =   Math.ceil(roundeAmount);
-        String s = String.valueOf(aa);
 
-        double parsedDouble = Double.parseDouble(s);
+        double parsedDouble = Double.parseDouble(String.valueOf(aa));
         // The cast applies to parsedDouble before the multiply, so the float product is, for
         // example, 13.0 * 100 = 1300.0, which the page callbacks truncate to int.
         amount = (float) parsedDouble*100;
