@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderPresenter {
     private ConfirmOrderContract.ConfirmOrderView confirmoView;
-    private AppDatabase productDao;
+    private AppDatabase appDatabase;
     private PreferenceHelper preferenceHelper;
     private List<LineItem> lineItems;
     private Future<?> lineItemsFill;
@@ -61,7 +61,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
             preferenceHelper = AppPreferenceHelper.getInstance(confirmoView.getActivity(), "UserFile");
         }
 
-        productDao = AppDatabase.getinstance(confirmoView.getActivity());
+        appDatabase = AppDatabase.getinstance(confirmoView.getActivity());
 
         // GetCartData and GetDataBase each start their own background thread, so neither order nor
         // completion is guaranteed when onAttach returns.
@@ -120,7 +120,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
             public void run() {
                 // The query runs on the background thread; the rows go to the view on the UI
                 // thread, unless the screen has been left meanwhile.
-                List<ProductEntity> products = productDao.productDao().GetAll();
+                List<ProductEntity> products = appDatabase.productDao().GetAll();
                 ConfirmOrderContract.ConfirmOrderView view = confirmoView;
                 if (view == null) return;
                 view.getActivity().runOnUiThread(() -> view.intializeProductsRv(products));
@@ -428,18 +428,18 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
             public void run() {
                 // GetAll is queried again for every field and on every loop check. If the table
                 // changes during the loop, the size and the rows can disagree.
-                for (int i = 0; i < productDao.productDao().GetAll().size(); i++) {
+                for (int i = 0; i < appDatabase.productDao().GetAll().size(); i++) {
 
                     LineItem lineItem = new LineItem();
-                    lineItem.setProductId(productDao.productDao().GetAll().get(i).getProductid());
-                    lineItem.setName(productDao.productDao().GetAll().get(i).getName());
-                    lineItem.setQuantity(productDao.productDao().GetAll().get(i).getQuantity());
-                    lineItem.setPrice(productDao.productDao().GetAll().get(i).getTotalprice());
-                    lineItem.setProductType(productDao.productDao().GetAll().get(i).getProductType());
+                    lineItem.setProductId(appDatabase.productDao().GetAll().get(i).getProductid());
+                    lineItem.setName(appDatabase.productDao().GetAll().get(i).getName());
+                    lineItem.setQuantity(appDatabase.productDao().GetAll().get(i).getQuantity());
+                    lineItem.setPrice(appDatabase.productDao().GetAll().get(i).getTotalprice());
+                    lineItem.setProductType(appDatabase.productDao().GetAll().get(i).getProductType());
                     // variation_id is set only for "variable" products. A null product type is
                     // treated as not variable here, but MakeOrder calls equals on it directly.
                     if (lineItem.getProductType() != null && lineItem.getProductType().equals("variable")) {
-                        lineItem.setVariationId(productDao.productDao().GetAll().get(i).getVariationid());
+                        lineItem.setVariationId(appDatabase.productDao().GetAll().get(i).getVariationid());
                     }
                     lineItems.add(lineItem);
                 }
@@ -454,7 +454,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                productDao.productDao().DeleteAll();
+                appDatabase.productDao().DeleteAll();
             }
         });
     }

@@ -38,7 +38,7 @@ public class CartRvAdapter extends RecyclerView.Adapter<CartRvAdapter.ViewHolder
     private Context context;
     private List<ProductEntity> productEntities;
     private CartCallback cartCallback;
-    AppDatabase productDao;
+    AppDatabase appDatabase;
     float price;
     TextView TotalPrice ;
 
@@ -55,7 +55,7 @@ public class CartRvAdapter extends RecyclerView.Adapter<CartRvAdapter.ViewHolder
     @Override
     public CartRvAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cart_recycleview, parent, false);
-        productDao = AppDatabase.getinstance(context);
+        appDatabase = AppDatabase.getinstance(context);
 
         return new ViewHolder(view);
     }
