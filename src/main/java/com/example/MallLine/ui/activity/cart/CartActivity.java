@@ -146,13 +146,13 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartCon
      * CartCallback methods forward to the presenter so the adapter never touches it directly.
      */
     @Override
-    public void DeleteSimpleProduct(int position) {
-        mPresenter.DeleteitSimpleProduct(position);
+    public void DeleteSimpleProduct(int productId) {
+        mPresenter.DeleteitSimpleProduct(productId);
     }
 
     @Override
-    public void DeleteVariationProduct(int pos, int parentPos) {
-        mPresenter.DeleteVariationProduct(pos, parentPos);
+    public void DeleteVariationProduct(int productId, int variationId) {
+        mPresenter.DeleteVariationProduct(productId, variationId);
     }
 
     @Override

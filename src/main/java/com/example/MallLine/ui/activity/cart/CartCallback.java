@@ -6,11 +6,11 @@ import com.example.MallLine.data.db.entities.ProductEntity;
  * Lets the cart adapter report deletions, updates and an empty cart back to its host.
  */
 public interface CartCallback {
-    void DeleteSimpleProduct(int position);
+    void DeleteSimpleProduct(int productId);
     /**
-     * pos is the product's id and parentPost its variation's id, as the adapter passes them.
+     * productId and variationId are the row's ids, as the adapter passes them.
      */
-    void DeleteVariationProduct(int pos,int parentPost);
+    void DeleteVariationProduct(int productId,int variationId);
     void EmptyDatabase();
     public void UpdateItem(ProductEntity productEntity);
 

@@ -22,9 +22,9 @@ public interface CartContract {
     interface CartPresenter extends BasePresenter<CartView> {
         void GetAllProducts();
 
-        void DeleteitSimpleProduct(int position);
+        void DeleteitSimpleProduct(int productId);
 
-        void DeleteVariationProduct(int pos, int parentPost);
+        void DeleteVariationProduct(int productId, int variationId);
 
         void CheckDatabaseEmpty();
 
