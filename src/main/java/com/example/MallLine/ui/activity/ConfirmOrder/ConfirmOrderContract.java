@@ -31,7 +31,7 @@ public interface ConfirmOrderContract {
          * Fills the user section. All five values are passed as plain strings and are shown as
          * received.
          */
-        void intializeUserData(String name, String email, String number, String address, String city);
+        void intializeUserData(String name, String phoneNumber, String address, String city, String type);
         /**
          * Gives the cart products to the list in the order it receives them.
          */
@@ -154,9 +154,9 @@ public interface ConfirmOrderContract {
         /**
          * To manage which paymentMethod
          *
-         * @param userPriceToken -> selected payment method flag
+         * @param later -> true to make the order once the shipping method is set
          */
-        void GetShippingMethod(boolean userPriceToken);
+        void GetShippingMethod(boolean later);
 
         /**
          * Get the selected payment method
@@ -169,10 +169,10 @@ public interface ConfirmOrderContract {
          * Show Customer Address
          * in the Activity
          *
-         * @param badge -> TextView of address
-         * @param city  -> TextView of city
+         * @param billTv -> TextView of the billing address
+         * @param shipTv -> TextView of the shipping address
          */
-        void GetUserAddress(TextView badge, TextView city);
+        void GetUserAddress(TextView billTv, TextView shipTv);
 
         /**
          * Get Billing City
