@@ -226,7 +226,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
 
 
     @Override
-    public void intializeUserData(String Name, String Picture, String address, String City, String TypeP) {
+    public void intializeUserData(String Name, String PhoneNumber, String address, String City, String TypeP) {
         this.address= address;
         Type=TypeP;
 
@@ -314,16 +314,16 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         if (mPresenter.CheckUserAddress())
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            View view1 = getActivity().getLayoutInflater().inflate(R.layout.dialouge_address,null);
-            TextView Address1 = view1.findViewById(R.id.address1);
-            TextView Address2 = view1.findViewById(R.id.address2);
-            RadioGroup radioGroup = view1.findViewById(R.id.radioGroupAddress);
-            RadioButton button1=view1.findViewById(R.id.dialog_address1);
-            RadioButton button2=view1.findViewById(R.id.dialog_address2);
-            Button close=view1.findViewById(R.id.close);
+            View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialouge_address,null);
+            TextView Address1 = dialogView.findViewById(R.id.address1);
+            TextView Address2 = dialogView.findViewById(R.id.address2);
+            RadioGroup radioGroup = dialogView.findViewById(R.id.radioGroupAddress);
+            RadioButton button1=dialogView.findViewById(R.id.dialog_address1);
+            RadioButton button2=dialogView.findViewById(R.id.dialog_address2);
+            Button close=dialogView.findViewById(R.id.close);
             mPresenter.GetUserAddress(Address1,Address2);
 
-            builder.setView(view1);
+            builder.setView(dialogView);
             final AlertDialog alertDialog = builder.create();
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
@@ -522,9 +522,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             case R.id.applyCouponbtn:
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 //Find the currently focused view, so we can grab the correct window token from it.
-                View view2 = getActivity().getCurrentFocus();
-                if (view2 != null) {
-                    imm.hideSoftInputFromWindow(view2.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = getActivity().getCurrentFocus();
+                if (focusedView != null) {
+                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 if (ConfirmPaymentActivityCodeEt.getText().toString().isEmpty()) {
                     ConfirmPaymentActivityCodeEt.setError(getString(R.string.insert_coupon));
