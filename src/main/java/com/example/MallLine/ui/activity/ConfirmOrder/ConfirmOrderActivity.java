@@ -137,7 +137,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         // Returning from the payment page with the result in the redirect URL
         if (getIntent() != null && getIntent().getData() != null && getIntent().getData().getScheme().equals("https"))
         {
-                PaymentWebviewActivity.secondActivityMain.finish();
+                PaymentWebviewActivity.paymentWebviewActivity.finish();
                 Log.println(Log.INFO,"test", getIntent().getData().toString());
 
                 String ParameterString[] = getIntent().getData().toString().split("&");

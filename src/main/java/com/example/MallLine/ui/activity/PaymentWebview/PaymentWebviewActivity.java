@@ -44,7 +44,7 @@ public class PaymentWebviewActivity extends BaseActivity<PaymentWebviewPresenter
      * Holds the most recently created instance in a static field so other code can reach it;
      * nothing in this class ever clears it.
      */
-    public static PaymentWebviewActivity secondActivityMain;
+    public static PaymentWebviewActivity paymentWebviewActivity;
     String userName ;
     /**
      * Starts as the raw intent amount, then is overwritten with the rounded-up value times 100
@@ -79,7 +79,7 @@ public class PaymentWebviewActivity extends BaseActivity<PaymentWebviewPresenter
 
         // Must run before any use of webview, which stays null until bound.
         ButterKnife.bind(this);
-        secondActivityMain = this;
+        paymentWebviewActivity = this;
         userName = getString(R.string.username);
         Webview = findViewById(R.id.webView);
         closeiv = findViewById(R.id.webviewClose);
@@ -99,9 +99,9 @@ public class PaymentWebviewActivity extends BaseActivity<PaymentWebviewPresenter
         BigDecimal bd = new BigDecimal(amount);
         bd = bd.setScale(2, RoundingMode.HALF_UP);
         float roundeAmount = bd.floatValue();
-        double aa =   Math.ceil(roundeAmount);
+        double roundedUpAmount =   Math.ceil(roundeAmount);
 
-        double parsedDouble = Double.parseDouble(String.valueOf(aa));
+        double parsedDouble = Double.parseDouble(String.valueOf(roundedUpAmount));
         // The cast applies to parsedDouble before the multiply, so the float product is, for
         // example, 13.0 * 100 = 1300.0, which the page callbacks truncate to int.
         amount = (float) parsedDouble*100;

@@ -115,8 +115,8 @@ public class CartRvAdapter extends RecyclerView.Adapter<CartRvAdapter.ViewHolder
             // 100 - 66.67 = 33.33, so the label reads "- 33%". An old price of 0 makes the division
             // non-finite, and new BigDecimal then throws NumberFormatException.
             float percentage = 100.000f - (productEntities.get(position).getPrice() / productEntities.get(position).getOldprice()) * 100;
-            BigDecimal bigDecimal11 = new BigDecimal(percentage).setScale(2, RoundingMode.HALF_UP);
-            holder.saletv.setText("- " + String.valueOf(Math.round(bigDecimal11.floatValue())) + "%");
+            BigDecimal roundedPercentage = new BigDecimal(percentage).setScale(2, RoundingMode.HALF_UP);
+            holder.saletv.setText("- " + String.valueOf(Math.round(roundedPercentage.floatValue())) + "%");
 
         }else {
             holder.saletv.setVisibility(View.GONE);
