@@ -137,8 +137,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         // Returning from the payment page with the result in the redirect URL
         if (getIntent() != null && getIntent().getData() != null && getIntent().getData().getScheme().equals("https"))
         {
-                PaymentWebviewActivity.secondActivityMain.finish();
-                Log.println(Log.INFO,"test", String.valueOf(getIntent().getData().toString()));
+                PaymentWebviewActivity.paymentWebviewActivity.finish();
+                Log.println(Log.INFO,"test", getIntent().getData().toString());
 
                 String ParameterString[] = getIntent().getData().toString().split("&");
                 String Orderstatus[] = ParameterString[1].split("=");
@@ -195,17 +195,17 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     Intent intent=new Intent(ConfirmOrderActivity.this, AddAddressActivity.class);
                     if (Type=="Billing")
                     {
-                        intent.putExtra("State",(String) mPresenter.getBillingAddress().get("BillingState"));
-                        intent.putExtra("City",(String) mPresenter.getBillingAddress().get("BillingCity"));
-                        intent.putExtra("address1",(String) mPresenter.getBillingAddress().get("BillingAddress1"));
-                        intent.putExtra("address21",(String) mPresenter.getBillingAddress().get("BillingAddress2"));
+                        intent.putExtra("State",mPresenter.getBillingAddress().get("BillingState"));
+                        intent.putExtra("City",mPresenter.getBillingAddress().get("BillingCity"));
+                        intent.putExtra("address1",mPresenter.getBillingAddress().get("BillingAddress1"));
+                        intent.putExtra("address21",mPresenter.getBillingAddress().get("BillingAddress2"));
                     }
                     else
                     {
-                        intent.putExtra("State",(String) mPresenter.getShippingAddress().get("ShippingState"));
-                        intent.putExtra("City",(String) mPresenter.getShippingAddress().get("ShippingCity"));
-                        intent.putExtra("address1",(String) mPresenter.getShippingAddress().get("ShippingAddress1"));
-                        intent.putExtra("address21",(String) mPresenter.getShippingAddress().get("ShippingAddress2"));
+                        intent.putExtra("State",mPresenter.getShippingAddress().get("ShippingState"));
+                        intent.putExtra("City",mPresenter.getShippingAddress().get("ShippingCity"));
+                        intent.putExtra("address1",mPresenter.getShippingAddress().get("ShippingAddress1"));
+                        intent.putExtra("address21",mPresenter.getShippingAddress().get("ShippingAddress2"));
                     }
                     intent.putExtra("Type",Type);
                     intent.putExtra("Back","True");
@@ -226,7 +226,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
 
 
     @Override
-    public void intializeUserData(String Name, String Picture, String address, String City, String TypeP) {
+    public void intializeUserData(String Name, String PhoneNumber, String address, String City, String TypeP) {
         this.address= address;
         Type=TypeP;
 
@@ -314,16 +314,16 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         if (mPresenter.CheckUserAddress())
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            View view1 = getActivity().getLayoutInflater().inflate(R.layout.dialouge_address,null);
-            TextView Address1 = view1.findViewById(R.id.address1);
-            TextView Address2 = view1.findViewById(R.id.address2);
-            RadioGroup radioGroup = view1.findViewById(R.id.radioGroupAddress);
-            RadioButton button1=view1.findViewById(R.id.dialog_address1);
-            RadioButton button2=view1.findViewById(R.id.dialog_address2);
-            Button close=view1.findViewById(R.id.close);
+            View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialouge_address,null);
+            TextView Address1 = dialogView.findViewById(R.id.address1);
+            TextView Address2 = dialogView.findViewById(R.id.address2);
+            RadioGroup radioGroup = dialogView.findViewById(R.id.radioGroupAddress);
+            RadioButton button1=dialogView.findViewById(R.id.dialog_address1);
+            RadioButton button2=dialogView.findViewById(R.id.dialog_address2);
+            Button close=dialogView.findViewById(R.id.close);
             mPresenter.GetUserAddress(Address1,Address2);
 
-            builder.setView(view1);
+            builder.setView(dialogView);
             final AlertDialog alertDialog = builder.create();
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
@@ -385,7 +385,6 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     @Override
     public Date ConvertStringTODate(String DateString) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-M-dd");
-        SimpleDateFormat dfDate  = new SimpleDateFormat("dd MMM yyyy");
         Date StartDate = null;
         try {
             StartDate = df.parse(DateString);
@@ -479,7 +478,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     }
 
 
-    @OnClick({2131296467, 2131296306, 2131296297, 2131296295, 2131296818, 2131296307, 2131296537})
+    @OnClick({R.id.Toolbar_Back, R.id.ConfirmPayment_GoBtn, R.id.ConfirmPayment_Activity_AddAddresstxt, R.id.ConfirmPaymentActivity_ConfirmBtn, R.id.nointernet_view, R.id.ConfirmPayment_Root, R.id.applyCouponbtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Toolbar_Back:
@@ -523,9 +522,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             case R.id.applyCouponbtn:
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 //Find the currently focused view, so we can grab the correct window token from it.
-                View view2 = getActivity().getCurrentFocus();
-                if (view2 != null) {
-                    imm.hideSoftInputFromWindow(view2.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = getActivity().getCurrentFocus();
+                if (focusedView != null) {
+                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 if (ConfirmPaymentActivityCodeEt.getText().toString().isEmpty()) {
                     ConfirmPaymentActivityCodeEt.setError(getString(R.string.insert_coupon));
