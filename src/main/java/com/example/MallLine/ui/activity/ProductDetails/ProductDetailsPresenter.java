@@ -10,7 +10,6 @@ import com.example.MallLine.data.db.dao.FavouriteDao;
 import com.example.MallLine.data.db.dao.ProductDao;
 import com.example.MallLine.data.db.entities.FavouriteEntity;
 import com.example.MallLine.data.db.entities.ProductEntity;
-import com.example.MallLine.data.model.ProductVariationsModel.Attribute;
 import com.example.MallLine.data.model.ProductVariationsModel.ProductVariation;
 import com.example.MallLine.data.model.ProductsDetailsModel.ProductsDetailsModel;
 import com.example.MallLine.data.model.ReviewsModel.ReviewsModel;
@@ -92,12 +91,12 @@ public class ProductDetailsPresenter implements ProductDetailsContract.ProductDe
                             // Attribute names are matched exactly against a fixed set of
                             // spellings. An attribute with any other name leaves that field unset
                             // on the model.
-                            if (((Attribute) response.body().get(variationIndex).getAttributes().get(attributeIndex)).getName().equals("color") || ((Attribute) response.body().get(variationIndex).getAttributes().get(attributeIndex)).getName().equals("Color")){
-                                Log.i("colors",((Attribute) response.body().get(variationIndex).getAttributes().get(attributeIndex)).getOption());
-                                variationListModel.setVariationColor(((Attribute) response.body().get(variationIndex).getAttributes().get(attributeIndex)).getOption());
+                            if (response.body().get(variationIndex).getAttributes().get(attributeIndex).getName().equals("color") || response.body().get(variationIndex).getAttributes().get(attributeIndex).getName().equals("Color")){
+                                Log.i("colors",response.body().get(variationIndex).getAttributes().get(attributeIndex).getOption());
+                                variationListModel.setVariationColor(response.body().get(variationIndex).getAttributes().get(attributeIndex).getOption());
                             }
-                            if (((Attribute) response.body().get(variationIndex).getAttributes().get(attributeIndex)).getName().equals("size") || ((Attribute) response.body().get(variationIndex).getAttributes().get(attributeIndex)).getName().equals("Size") || ((Attribute) response.body().get(variationIndex).getAttributes().get(attributeIndex)).getName().equals("المقاس")){
-                                variationListModel.setVariationSize(((Attribute) response.body().get(variationIndex).getAttributes().get(attributeIndex)).getOption());
+                            if (response.body().get(variationIndex).getAttributes().get(attributeIndex).getName().equals("size") || response.body().get(variationIndex).getAttributes().get(attributeIndex).getName().equals("Size") || response.body().get(variationIndex).getAttributes().get(attributeIndex).getName().equals("المقاس")){
+                                variationListModel.setVariationSize(response.body().get(variationIndex).getAttributes().get(attributeIndex).getOption());
                             }
                             // Sale and price fields are copied once per attribute, which gives the
                             // same values each time. A variation with no attributes keeps only its

@@ -58,8 +58,8 @@ public class ProductDetails_ViewPagerAdapter extends PagerAdapter {
         // Inflated with attachToRoot false because the view is added to the container explicitly
         // further down.
         View itemView = layoutInflater.inflate(R.layout.item_productdetails_viewpager, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.item_productdetails_viewpager_iV);
-        RelativeLayout root = (RelativeLayout) itemView.findViewById(R.id.item_slider_root);
+        ImageView imageView = itemView.findViewById(R.id.item_productdetails_viewpager_iV);
+        RelativeLayout root = itemView.findViewById(R.id.item_slider_root);
 
 
         imageView.setOnClickListener(new View.OnClickListener() {
