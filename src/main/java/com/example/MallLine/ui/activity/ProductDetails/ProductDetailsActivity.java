@@ -546,8 +546,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     @Override
     public String TodayDate() {
         SimpleDateFormat DateFormat = new SimpleDateFormat("dd MMM yyyy");
-        String date = DateFormat.format(Calendar.getInstance().getTime());
-        return date;
+        return DateFormat.format(Calendar.getInstance().getTime());
     }
 
     /**
