@@ -35,11 +35,11 @@ public class AddReviewActivity_ViewBinding implements Unbinder {
   /**
    * Held so unbind can detach this view's listener after the activity field is nulled.
    */
-  private View view7f0900d3;
+  private View toolbarBackView;
 
-  private View view7f090109;
+  private View saveBtnView;
 
-  private View view7f090232;
+  private View noInternetView;
 
   @UiThread
   public AddReviewActivity_ViewBinding(AddReviewActivity target) {
@@ -59,7 +59,7 @@ public class AddReviewActivity_ViewBinding implements Unbinder {
     // The description names both the field and the method, since this view serves both.
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    view7f0900d3 = view;
+    toolbarBackView = view;
     // The debouncing listener drops rapid repeat clicks before doClick, so one tap makes one
     // onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class AddReviewActivity_ViewBinding implements Unbinder {
     target.addReviewEdittext = Utils.findRequiredViewAsType(source, R.id.add_Review_edittext, "field 'addReviewEdittext'", EditText.class);
     view = Utils.findRequiredView(source, R.id.add_review_savebtn, "field 'addReviewSavebtn' and method 'onViewClicked'");
     target.addReviewSavebtn = Utils.castView(view, R.id.add_review_savebtn, "field 'addReviewSavebtn'", Button.class);
-    view7f090109 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class AddReviewActivity_ViewBinding implements Unbinder {
     target.nointernetIV = Utils.findRequiredViewAsType(source, R.id.nointernet_IV, "field 'nointernetIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-    view7f090232 = view;
+    noInternetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,11 +115,11 @@ public class AddReviewActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from keeping a path back to the activity after
     // unbinding.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f090109.setOnClickListener(null);
-    view7f090109 = null;
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+    noInternetView.setOnClickListener(null);
+    noInternetView = null;
   }
 }

@@ -30,9 +30,9 @@ public class ReviewsActivity_ViewBinding implements Unbinder {
     /**
      * These three fields hold the clickable views only so that unbind can clear their listeners.
      */
-    private View view7f0900d3;
-    private View view7f090232;
-    private View view7f0900b8;
+    private View toolbarBackView;
+    private View noInternetView;
+    private View addReviewView;
 
     @UiThread
     public ReviewsActivity_ViewBinding(ReviewsActivity target) {
@@ -53,7 +53,7 @@ public class ReviewsActivity_ViewBinding implements Unbinder {
         // and assigned.
         view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
         target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-        view7f0900d3 = view;
+        toolbarBackView = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession and passes the
         // rest to onViewClicked with the tapped view, which then switches on its id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class ReviewsActivity_ViewBinding implements Unbinder {
         // Same find, cast and listener steps as the back button, for the no-internet retry view.
         view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
         target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-        view7f090232 = view;
+        noInternetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class ReviewsActivity_ViewBinding implements Unbinder {
         // declared field.
         view = Utils.findRequiredView(source, R.id.ReviewsActivity_AddReview, "field 'ReviewsActivityAddReview' and method 'onViewClicked'");
         target.ReviewsActivityAddReview = Utils.castView(view, R.id.ReviewsActivity_AddReview, "field 'ReviewsActivityAddReview'", AppCompatImageView.class);
-        view7f0900b8 = view;
+        addReviewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,11 +111,11 @@ public class ReviewsActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed so the views no longer hold callbacks that point back to the
         // activity.
-        view7f0900d3.setOnClickListener(null);
-        view7f0900d3 = null;
-        view7f090232.setOnClickListener(null);
-        view7f090232 = null;
-        view7f0900b8.setOnClickListener(null);
-        view7f0900b8 = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
+        noInternetView.setOnClickListener(null);
+        noInternetView = null;
+        addReviewView.setOnClickListener(null);
+        addReviewView = null;
     }
 }
