@@ -364,8 +364,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                     ProductActivitySizeRoot.setVisibility(View.VISIBLE);
                     for (int y = 0; y < productsModel.getAttributes().get(i).getOptions().size(); y++) {
 
-                        // Unchecked look: white fill with a grey border. shape2 is the checked
-                        // look in the primary colour.
+                        // Unchecked look: white fill with a grey border. checkedShape is the
+                        // checked look in the primary colour.
                         GradientDrawable shape = new GradientDrawable();
                         shape.setShape(GradientDrawable.RECTANGLE);
                         shape.setStroke(4, getResources().getColor(R.color.lightgray));
@@ -373,11 +373,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                         shape.setSize(60, 10);
 
 
-                        GradientDrawable shape2 = new GradientDrawable();
-                        shape2.setShape(GradientDrawable.RECTANGLE);
-                        shape2.setColor(getResources().getColor(R.color.colorPrimary));
-                        shape2.setSize(60, 10);
-                        shape2.setStroke(4, getResources().getColor(R.color.lightgray));
+                        GradientDrawable checkedShape = new GradientDrawable();
+                        checkedShape.setShape(GradientDrawable.RECTANGLE);
+                        checkedShape.setColor(getResources().getColor(R.color.colorPrimary));
+                        checkedShape.setSize(60, 10);
+                        checkedShape.setStroke(4, getResources().getColor(R.color.lightgray));
 
                         RadioButton sizeRadioBtn = new RadioButton(this);
                         // Removes the radio circle so the background shape acts as the chip.
@@ -395,11 +395,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                         sizeRadioBtn.setTextColor(getResources().getColor(R.color.colorPrimary));
                         sizeRadioBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
-                            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                                 // Swaps between the two shapes and text colours so the chip
                                 // reflects its checked state.
-                                if (b) {
-                                    sizeRadioBtn.setBackground(shape2);
+                                if (isChecked) {
+                                    sizeRadioBtn.setBackground(checkedShape);
                                     sizeRadioBtn.setTextColor(getResources().getColor(R.color.white));
 
                                 } else {
@@ -429,13 +429,13 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 // stays active.
                 SizesRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                         // Only when the callback's id matches the group's current checked id is it
                         // taken as a real selection. The button text then becomes the selected
                         // size.
                         int SelectedId = radioGroup.getCheckedRadioButtonId();
                         RadioButton btn = radioGroup.findViewById(SelectedId);
-                        if (SelectedId == i) {
+                        if (SelectedId == checkedId) {
                             SelectedSize = btn.getText().toString();
                             UpdatePrice();
 
@@ -466,11 +466,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                         shape.setColor(getResources().getColor(R.color.white));
                         shape.setSize(90, 10);
 
-                        GradientDrawable shape2 = new GradientDrawable();
-                        shape2.setShape(GradientDrawable.RECTANGLE);
-                        shape2.setColor(getResources().getColor(R.color.colorPrimary));
-                        shape2.setSize(90, 10);
-                        shape2.setStroke(4, getResources().getColor(R.color.lightgray));
+                        GradientDrawable checkedShape = new GradientDrawable();
+                        checkedShape.setShape(GradientDrawable.RECTANGLE);
+                        checkedShape.setColor(getResources().getColor(R.color.colorPrimary));
+                        checkedShape.setSize(90, 10);
+                        checkedShape.setStroke(4, getResources().getColor(R.color.lightgray));
 
                         RadioButton colorRadioBtn = new RadioButton(this);
                         colorRadioBtn.setButtonDrawable(null);
@@ -485,9 +485,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                         colorRadioBtn.setTextColor(getResources().getColor(R.color.colorPrimary));
                         colorRadioBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
-                            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                if (b) {
-                                    colorRadioBtn.setBackground(shape2);
+                            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                if (isChecked) {
+                                    colorRadioBtn.setBackground(checkedShape);
                                     colorRadioBtn.setTextColor(getResources().getColor(R.color.white));
 
                                 } else {
@@ -509,10 +509,10 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 // The button text becomes the selected colour, and the price is refreshed.
                 ColorsRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                         int SelectedId = radioGroup.getCheckedRadioButtonId();
                         RadioButton btn = radioGroup.findViewById(SelectedId);
-                        if (SelectedId == i) {
+                        if (SelectedId == checkedId) {
                             SelectedColor = btn.getText().toString();
                             Log.i("selectedColor", btn.getText().toString());
                             UpdatePrice();
@@ -816,17 +816,17 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
             case R.id.ProductActivity_CommentshowAllTv:
                 // The reviews screen receives the id as a String under "ProductId".
-                Intent intent2 = new Intent(getApplicationContext(), ReviewsActivity.class);
-                intent2.putExtra("ProductId", String.valueOf(ProductId));
-                startActivity(intent2);
+                Intent reviewsIntent = new Intent(getApplicationContext(), ReviewsActivity.class);
+                reviewsIntent.putExtra("ProductId", String.valueOf(ProductId));
+                startActivity(reviewsIntent);
                 break;
 
             case R.id.ProductActivity_AddReview:
                 if (mPresenter.CheckUserLogged()) {
-                    Intent intent1 = new Intent(ProductDetailsActivity.this, AddReviewActivity.class);
+                    Intent addReviewIntent = new Intent(ProductDetailsActivity.this, AddReviewActivity.class);
                     // The add-review screen uses the key "Productid", spelled with a lower-case i.
-                    intent1.putExtra("Productid", String.valueOf(ProductId));
-                    startActivity(intent1);
+                    addReviewIntent.putExtra("Productid", String.valueOf(ProductId));
+                    startActivity(addReviewIntent);
                 } else {
                     new LoginDialog().show(getSupportFragmentManager(), "check_login");
                 }

@@ -172,11 +172,11 @@ public class ReviewsActivity extends BaseActivity<ReviewsPresenter> implements R
                 // Retry restarts this screen with its own intent, so the ProductId extra is kept;
                 // the no-animation flag and overridePendingTransition(0, 0) suppress the
                 // transitions around finish and start.
-                Intent intent2 = getIntent();
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                Intent intent = getIntent();
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 finish();
                 overridePendingTransition(0, 0);
-                startActivity(intent2);
+                startActivity(intent);
                 overridePendingTransition(0, 0);
                 break;
             case R.id.ReviewsActivity_AddReview:
@@ -186,9 +186,9 @@ public class ReviewsActivity extends BaseActivity<ReviewsPresenter> implements R
                     LoginDialog loginDialog = new LoginDialog();
                     loginDialog.show(getSupportFragmentManager(), "ok");
                 } else {  //user logged
-                    Intent intent3 = new Intent(ReviewsActivity.this, AddReviewActivity.class);
-                    intent3.putExtra("Productid", String.valueOf(Productid));
-                    startActivity(intent3);
+                    Intent addReviewIntent = new Intent(ReviewsActivity.this, AddReviewActivity.class);
+                    addReviewIntent.putExtra("Productid", String.valueOf(Productid));
+                    startActivity(addReviewIntent);
                 }
                 break;
         }
