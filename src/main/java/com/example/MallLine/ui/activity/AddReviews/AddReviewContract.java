@@ -19,7 +19,7 @@ public interface AddReviewContract {
 
         void ShowMessage(String msg);
 
-        void HideProgressbar(boolean b);
+        void HideProgressbar(boolean hide);
 
         void SucessReview();
 

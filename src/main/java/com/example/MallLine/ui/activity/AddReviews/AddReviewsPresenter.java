@@ -29,10 +29,10 @@ public class AddReviewsPresenter implements AddReviewContract.AddReviewPresenter
      */
     private PreferenceHelper preferenceHelper;
 
-    public AddReviewsPresenter(AddReviewContract.AddReviewsview mview) {
-       onAttach(mview);
+    public AddReviewsPresenter(AddReviewContract.AddReviewsview view) {
+       onAttach(view);
         if (preferenceHelper == null) {
-            preferenceHelper = AppPreferenceHelper.getInstance(mview.getActivity(), "UserFile");
+            preferenceHelper = AppPreferenceHelper.getInstance(view.getActivity(), "UserFile");
         }
     }
 
@@ -97,8 +97,8 @@ public class AddReviewsPresenter implements AddReviewContract.AddReviewPresenter
     }
 
     @Override
-    public void onAttach(AddReviewContract.AddReviewsview abview) {
-        addReviewsview = abview;
+    public void onAttach(AddReviewContract.AddReviewsview view) {
+        addReviewsview = view;
     }
 
     @Override

@@ -282,9 +282,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     }
 
     @Override
-    public void initializeReviewRv(List<ReviewsModel> productsModels) {
+    public void initializeReviewRv(List<ReviewsModel> reviewsModels) {
 
-        ReviewsRv_Adapter adapter = new ReviewsRv_Adapter(getApplicationContext(), productsModels);
+        ReviewsRv_Adapter adapter = new ReviewsRv_Adapter(getApplicationContext(), reviewsModels);
         ProductActivityCommentsRv.setAdapter(adapter);
     }
 
@@ -664,8 +664,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     }
 
     @Override
-    public void HideProgressbar(boolean IsTrue) {
-        if (IsTrue)
+    public void HideProgressbar(boolean Hide) {
+        if (Hide)
             ProductActivityProgressBar.setVisibility(View.GONE);
         else
             ProductActivityProgressBar.setVisibility(View.VISIBLE);

@@ -39,8 +39,8 @@ public interface ProductDetailsContract {
          String TodayDate();
          void initializeReviewRv(List<ReviewsModel> reviewsModel);
          void EmptyReviews();
-         void showCartDialog(String Msg);
-         void HideProgressbar(boolean _boolean);
+         void showCartDialog(String TotalPriceAfterAdding);
+         void HideProgressbar(boolean hide);
          void OnSucessResponse();
          void NoInternetConnection();
 

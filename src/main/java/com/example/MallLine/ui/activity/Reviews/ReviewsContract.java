@@ -21,7 +21,7 @@ public interface ReviewsContract {
          * MaxPage is the total number of pages, which the view uses to limit further page
          * requests.
          */
-        void intializeReviewRv(List<ReviewsModel> orders, int MaxPage);
+        void intializeReviewRv(List<ReviewsModel> reviewsModels, int MaxPage);
 
         void ShowMessage(String Error);
 
