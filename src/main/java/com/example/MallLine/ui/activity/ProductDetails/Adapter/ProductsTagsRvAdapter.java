@@ -36,24 +36,24 @@ public class ProductsTagsRvAdapter extends RecyclerView.Adapter<ProductsTagsRvAd
 
     @NonNull
     @Override
-    public Viewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Viewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_productstags_recycleview, viewGroup, false);
         return new Viewholder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Viewholder viewholder, final int i) {
+    public void onBindViewHolder(@NonNull Viewholder viewholder, final int position) {
         // A trailing space is appended to each name, so adjacent tags do not run together
         // visually.
-        viewholder.itemProductsTagsRvName.setText((tagsList.get(i).getName() + " "));
+        viewholder.itemProductsTagsRvName.setText((tagsList.get(position).getName() + " "));
 
         viewholder.itemProductsTagsRvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The id is turned into a String with String.valueOf, so the receiving screen must
-                // read "key" as a string extra; i is the position captured at bind time.
+                // read "key" as a string extra; position is the one captured at bind time.
                 context.startActivity(new Intent(context, SearchActivity.class).putExtra("searchType", "tag")
-                        .putExtra("key", String.valueOf(tagsList.get(i).getId())));
+                        .putExtra("key", String.valueOf(tagsList.get(position).getId())));
             }
         });
     }
