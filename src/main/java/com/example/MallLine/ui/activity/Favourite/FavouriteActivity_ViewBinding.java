@@ -25,9 +25,9 @@ public class FavouriteActivity_ViewBinding implements Unbinder {
   /**
    * The two view fields keep the clicked views so unbind can detach their listeners.
    */
-  private View view7f0900d3;
+  private View toolbarBackView;
 
-  private View view7f090233;
+  private View noitemProductsBtnView;
 
   @UiThread
   public FavouriteActivity_ViewBinding(FavouriteActivity target) {
@@ -47,7 +47,7 @@ public class FavouriteActivity_ViewBinding implements Unbinder {
     target.ToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.Toolbar_TitleTv, "field 'ToolbarTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    view7f0900d3 = view;
+    toolbarBackView = view;
     // The debouncing listener drops a repeated click arriving just after one already handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class FavouriteActivity_ViewBinding implements Unbinder {
     target.noitemIv = Utils.findRequiredViewAsType(source, R.id.noitem_iv, "field 'noitemIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.noitem_ProductsBtn, "field 'noitemProductsBtn' and method 'onViewClicked'");
     target.noitemProductsBtn = Utils.castView(view, R.id.noitem_ProductsBtn, "field 'noitemProductsBtn'", Button.class);
-    view7f090233 = view;
+    noitemProductsBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -84,9 +84,9 @@ public class FavouriteActivity_ViewBinding implements Unbinder {
     target.noitemRoot = null;
 
     // Listeners are cleared so the views no longer hold a reference to the activity.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f090233.setOnClickListener(null);
-    view7f090233 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    noitemProductsBtnView.setOnClickListener(null);
+    noitemProductsBtnView = null;
   }
 }

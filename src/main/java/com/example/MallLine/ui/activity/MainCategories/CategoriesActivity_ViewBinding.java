@@ -23,9 +23,9 @@ import com.example.MallLine.R;
 public class CategoriesActivity_ViewBinding implements Unbinder {
   private CategoriesActivity target;
 
-  private View view7f090232;
+  private View nointernetViewView;
 
-  private View view7f0900d3;
+  private View toolbarBackView;
 
   @UiThread
   public CategoriesActivity_ViewBinding(CategoriesActivity target) {
@@ -42,7 +42,7 @@ public class CategoriesActivity_ViewBinding implements Unbinder {
     target.nointernetIV = Utils.findRequiredViewAsType(source, R.id.nointernet_IV, "field 'nointernetIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-    view7f090232 = view;
+    nointernetViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -51,10 +51,10 @@ public class CategoriesActivity_ViewBinding implements Unbinder {
     });
     target.CategoriesActivityProgressBar = Utils.findRequiredViewAsType(source, R.id.CategoriesActivity_ProgressBar, "field 'CategoriesActivityProgressBar'", ProgressBar.class);
     target.ToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.Toolbar_TitleTv, "field 'ToolbarTitleTv'", TextView.class);
-    // Toolbar_Back has no field, only a click handler, so it is kept only through view7f0900d3 so
+    // Toolbar_Back has no field, only a click handler, so it is kept only through toolbarBackView so
     // that unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "method 'onViewClicked'");
-    view7f0900d3 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,9 +80,9 @@ public class CategoriesActivity_ViewBinding implements Unbinder {
     target.CategoriesActivityProgressBar = null;
     target.ToolbarTitleTv = null;
 
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
+    nointernetViewView.setOnClickListener(null);
+    nointernetViewView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }
