@@ -315,26 +315,26 @@ public class BrandsActivity extends BaseActivity<BrandsPresenter> implements Bra
     }
 
     @Override
-    public void FavouriteDatabase(int position, FavouriteEntity entity, ImageButton button) {
-        mPresenter.FavouriteDatabase(position,entity,button);
+    public void FavouriteDatabase(int productid, FavouriteEntity entity, ImageButton button) {
+        mPresenter.FavouriteDatabase(productid,entity,button);
     }
 
     @Override
-    public void CheckFavouriteBtn(int position, ImageButton button) {
-        mPresenter.CheckFavouriteBtn(position,button);
+    public void CheckFavouriteBtn(int productid, ImageButton button) {
+        mPresenter.CheckFavouriteBtn(productid,button);
     }
 
     @Override
-    public void CartDatabase(int position, ProductEntity entity, Button button) {
-        mPresenter.CartDatabase(position,entity,button);
+    public void CartDatabase(int productid, ProductEntity entity, Button button) {
+        mPresenter.CartDatabase(productid,entity,button);
     }
 
     /**
      * Forwards to the presenter method spelled CheeckCartBtn.
      */
     @Override
-    public void CheckCartBtn(int position, Button button, String productId) {
-        mPresenter.CheeckCartBtn(position,button,productId);
+    public void CheckCartBtn(int productid, Button button, String productType) {
+        mPresenter.CheeckCartBtn(productid,button,productType);
     }
 
     /**

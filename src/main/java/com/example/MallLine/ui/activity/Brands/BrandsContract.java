@@ -49,10 +49,10 @@ public interface BrandsContract {
          */
         void GetSearchProducts(int index, HashMap<String,Object> hashMap,boolean isLoadMore);
         boolean CheckBrandsFilter();
-        void FavouriteDatabase(int position, FavouriteEntity entity, ImageButton button);
-        void CheckFavouriteBtn(int position, ImageButton button);
-        void CartDatabase(int position, ProductEntity entity, Button button);
-        void CheeckCartBtn(int position, Button button, String productId);
+        void FavouriteDatabase(int productid, FavouriteEntity entity, ImageButton button);
+        void CheckFavouriteBtn(int productid, ImageButton button);
+        void CartDatabase(int productid, ProductEntity entity, Button button);
+        void CheeckCartBtn(int productid, Button button, String productType);
 
     }
 }

@@ -234,21 +234,21 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
     }
 
     @Override
-    public void CheeckCartBtn(int Productid, Button imageButton, String Type) {
+    public void CheeckCartBtn(int Productid, Button button, String productType) {
         BrandsContract.Brandsview view = brandsview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 // Only "simple" products get a cart-button state; other types leave the button
                 // background unchanged.
-                if (Type.equals("simple")) {
+                if (productType.equals("simple")) {
 
                     if (productDao.getitem(Productid) == null) {
 
-                        view.getActivity().runOnUiThread(() -> imageButton.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_defaultbtn)));
+                        view.getActivity().runOnUiThread(() -> button.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_defaultbtn)));
                     } else if (productDao.getitem(Productid) != null) {
 
-                        view.getActivity().runOnUiThread(() -> imageButton.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_default_cartbtn)));
+                        view.getActivity().runOnUiThread(() -> button.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_default_cartbtn)));
                     }
                 }
 
@@ -259,7 +259,7 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
     }
 
     @Override
-    public void CartDatabase(int Productid, ProductEntity entity, Button imageButton) {
+    public void CartDatabase(int Productid, ProductEntity entity, Button button) {
         BrandsContract.Brandsview view = brandsview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
@@ -271,7 +271,7 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
                     productDao.Add(entity);
 
 
-                    view.getActivity().runOnUiThread(() -> imageButton.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_default_cartbtn)));
+                    view.getActivity().runOnUiThread(() -> button.setBackground(ContextCompat.getDrawable(view.getActivity(), R.drawable.background_default_cartbtn)));
 
                 } else if (productDao.getitem(Productid) != null) {
 

@@ -282,8 +282,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void CheckCartBtn(int productid, Button button, String productPrice) {
-        mPresenter.CheeckCartBtn(productid, button, productPrice);
+    public void CheckCartBtn(int productid, Button button, String productType) {
+        mPresenter.CheeckCartBtn(productid, button, productType);
 
     }
 

@@ -17,7 +17,7 @@ public interface SearchCallback {
 
     void CartDatabase(int productid, ProductEntity productEntity, Button button);
 
-    void CheckCartBtn(int productid, Button button, String productPrice);
+    void CheckCartBtn(int productid, Button button, String productType);
 
     /**
      * Price is shown with a currency string after it; the call may arrive off the UI thread.

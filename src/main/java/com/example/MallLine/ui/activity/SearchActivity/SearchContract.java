@@ -62,7 +62,7 @@ public interface SearchContract {
 
         void CartDatabase(int productid, ProductEntity productEntity, Button button);
 
-        void CheeckCartBtn(int productid, Button button, String productPrice);
+        void CheeckCartBtn(int productid, Button button, String productType);
 
 
     }

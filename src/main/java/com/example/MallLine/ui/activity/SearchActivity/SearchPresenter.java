@@ -227,7 +227,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
     }
 
     @Override
-    public void CheeckCartBtn(int Productid, Button imageButton, String Type) {
+    public void CheeckCartBtn(int Productid, Button button, String productType) {
         SearchContract.Searchview view = searchview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
@@ -235,7 +235,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
                 // Only the "simple" type gets its cart button restyled; any other type leaves the
                 // button as it is.
-                if (Type.equals("simple")) {
+                if (productType.equals("simple")) {
 
                     // Unlike favourites, the cart lookup is by product id alone, with no user id.
                     if (productDao.getitem(Productid) == null) {
@@ -244,7 +244,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
                             @Override
                             public void run() {
 
-                                imageButton.setBackground(view.getActivity().getDrawable(R.drawable.background_defaultbtn));
+                                button.setBackground(view.getActivity().getDrawable(R.drawable.background_defaultbtn));
 
                             }
                         });
@@ -255,7 +255,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
                             @Override
                             public void run() {
 
-                                imageButton.setBackground(view.getActivity().getDrawable(R.drawable.background_default_cartbtn));
+                                button.setBackground(view.getActivity().getDrawable(R.drawable.background_default_cartbtn));
 
                             }
                         });
@@ -268,7 +268,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
     }
 
     @Override
-    public void CartDatabase(int Productid, ProductEntity entity, Button imageButton) {
+    public void CartDatabase(int Productid, ProductEntity entity, Button button) {
         SearchContract.Searchview view = searchview;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
@@ -284,7 +284,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
                         @Override
                         public void run() {
 
-                            imageButton.setBackground(ContextCompat.getDrawable(view.getActivity(),R.drawable.background_default_cartbtn));
+                            button.setBackground(ContextCompat.getDrawable(view.getActivity(),R.drawable.background_default_cartbtn));
                         }
                     });
 
