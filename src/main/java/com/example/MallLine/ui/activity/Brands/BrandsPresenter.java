@@ -101,7 +101,7 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
     }
 
     @Override
-    public void GetSearchProducts(int pagenumber,HashMap<String,Object> hashMap,boolean isSearch)
+    public void GetSearchProducts(int pagenumber,HashMap<String,Object> hashMap,boolean isLoadMore)
     {
         int finalPagenumber = pagenumber;
         // The spinner is shown only for the first page; later pages load without it and hide it
@@ -140,7 +140,7 @@ public class BrandsPresenter implements BrandsContract.BrandsPresenter{
                         brandsview.EmptyResults();}
                     else
                     {
-                        brandsview.intializeSearchResultsRv(response.body().getData(), lastpage,isSearch);
+                        brandsview.intializeSearchResultsRv(response.body().getData(), lastpage,isLoadMore);
                     }
                 }
             }

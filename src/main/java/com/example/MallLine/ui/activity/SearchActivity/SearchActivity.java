@@ -127,11 +127,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
 
     /**
-     * The first result creates the adapter; later pages are appended to it. clearList is not read
+     * The first result creates the adapter; later pages are appended to it. isLoadMore is not read
      * here.
      */
     @Override
-    public void intializeSearchResultsRv(List<HomeProductsData> productsData, int MaxPages, boolean clearList) {
+    public void intializeSearchResultsRv(List<HomeProductsData> productsData, int MaxPages, boolean isLoadMore) {
         if (adapter == null) {
 
             adapter = new SearchRvAdapter(productsData, this, this);
@@ -167,8 +167,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void HideProgressbar(boolean b) {
-        if (b) {
+    public void HideProgressbar(boolean hide) {
+        if (hide) {
             SearcbActivityProgresbar.setVisibility(View.GONE);
         } else {
             SearcbActivityProgresbar.setVisibility(View.VISIBLE);
@@ -177,8 +177,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void HideRecycleView(boolean b) {
-        if (b) {
+    public void HideRecycleView(boolean hide) {
+        if (hide) {
             SearchActivityRv.setVisibility(View.GONE);
         } else {
             SearchActivityRv.setVisibility(View.VISIBLE);

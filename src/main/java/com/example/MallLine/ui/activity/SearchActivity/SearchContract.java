@@ -22,7 +22,7 @@ public interface SearchContract {
         /**
          * Called with one page of results. MaxPages limits how far endless scrolling can go.
          */
-        void intializeSearchResultsRv(List<HomeProductsData> productsData, int MaxPages, boolean clearList);
+        void intializeSearchResultsRv(List<HomeProductsData> productsData, int MaxPages, boolean isLoadMore);
 
 
         void ShowMessage(String msg);
@@ -31,12 +31,12 @@ public interface SearchContract {
         /**
          * true hides the progress bar; false shows it.
          */
-        void HideProgressbar(boolean b);
+        void HideProgressbar(boolean hide);
 
         /**
          * true hides the list; false shows it.
          */
-        void HideRecycleView(boolean b);
+        void HideRecycleView(boolean hide);
 
         void NoInternetConnection();
 
@@ -58,7 +58,7 @@ public interface SearchContract {
          * current is the page number, starting at 1. hashMap holds the query parameters, and the
          * activity keeps its own reference to it.
          */
-        void GetSearchProducts(int current, HashMap<String, Object> hashMap, boolean b);
+        void GetSearchProducts(int current, HashMap<String, Object> hashMap, boolean isLoadMore);
 
         void CartDatabase(int productid, ProductEntity productEntity, Button button);
 

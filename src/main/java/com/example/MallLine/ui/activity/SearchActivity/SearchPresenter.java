@@ -64,7 +64,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
 
     @Override
-    public void GetSearchProducts(int pagenumber, HashMap<String, Object> hashMap, boolean isSearch) {
+    public void GetSearchProducts(int pagenumber, HashMap<String, Object> hashMap, boolean isLoadMore) {
 
         // Only the first page shows the full-screen progress bar; later pages load beneath results
         // already shown.
@@ -105,7 +105,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter{
 
                             }else {
 
-                                searchview.intializeSearchResultsRv(response.body().getData(),lastPage,isSearch);
+                                searchview.intializeSearchResultsRv(response.body().getData(),lastPage,isLoadMore);
 
                             }
 
