@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 public class FavouritePresenter implements FavouriteContract.FavouritePresenter {
     private FavouriteContract.FavouriteView favouriteView;
     private PreferenceHelper preferenceHelper;
-    private AppDatabase FavouriteDao;
+    private AppDatabase appDatabase;
 
     public FavouritePresenter(FavouriteContract.FavouriteView favouriteView) {
         // Attaching here also starts the first load.
@@ -30,7 +30,7 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
             @Override
             public void run() {
                 // The rows are read on the worker and handed to the view on the main thread.
-                List<FavouriteEntity> favourites = FavouriteDao.favouriteDao().GetAll();
+                List<FavouriteEntity> favourites = appDatabase.favouriteDao().GetAll();
                 view.getActivity().runOnUiThread(() -> view.intializeFavouriteRv(favourites));
             }
         });
@@ -43,7 +43,7 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
             public void run() {
                 // Deletes by product id and the stored "userid", with 0 used when no user id is
                 // saved.
-                FavouriteDao.favouriteDao().DeleteitemByid(ProductId, preferenceHelper.getInt("userid", 0));
+                appDatabase.favouriteDao().DeleteitemByid(ProductId, preferenceHelper.getInt("userid", 0));
             }
         });
     }
@@ -56,7 +56,7 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
             @Override
             public void run() {
                 // Empty is judged by loading every row and checking the count.
-                if (FavouriteDao.favouriteDao().GetAll().size() == 0) {
+                if (appDatabase.favouriteDao().GetAll().size() == 0) {
                     view.getActivity().runOnUiThread(() -> view.NoIteminFavourite());
                 }
             }
@@ -70,7 +70,7 @@ public class FavouritePresenter implements FavouriteContract.FavouritePresenter 
         if (preferenceHelper == null) {
             preferenceHelper = AppPreferenceHelper.getInstance(favouriteView.getActivity(), "UserFile");
         }
-        FavouriteDao = AppDatabase.getinstance(favouriteView.getActivity());
+        appDatabase = AppDatabase.getinstance(favouriteView.getActivity());
         // Each attach reloads the list.
         GetFavouriteList();
 

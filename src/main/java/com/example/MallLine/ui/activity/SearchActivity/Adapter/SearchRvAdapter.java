@@ -56,7 +56,7 @@ public class SearchRvAdapter extends RecyclerView.Adapter<SearchRvAdapter.ViewHo
     private Context context;
     private SearchCallback callback;
     private PreferenceHelper preferenceHelper;
-    private AppDatabase productDao;
+    private AppDatabase appDatabase;
 
     public SearchRvAdapter(List<HomeProductsData> productsModels, Context context, SearchCallback callback) {
         this.productsModels = productsModels;
@@ -85,7 +85,7 @@ public class SearchRvAdapter extends RecyclerView.Adapter<SearchRvAdapter.ViewHo
             preferenceHelper = AppPreferenceHelper.getInstance(context,"UserFile");
         }
 
-        productDao = AppDatabase.getinstance(context);
+        appDatabase = AppDatabase.getinstance(context);
         return new ViewHolder(v);
     }
 
