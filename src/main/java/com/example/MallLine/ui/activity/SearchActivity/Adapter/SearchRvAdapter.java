@@ -138,11 +138,11 @@ public class SearchRvAdapter extends RecyclerView.Adapter<SearchRvAdapter.ViewHo
             holder.saletv.setVisibility(View.VISIBLE);
             // Both prices are strings; an empty or non-numeric value throws NumberFormatException,
             // and a zero regular price gives Infinity or NaN.
-            float num1 = Float.parseFloat(productsModels.get(position).getSalePrice());
-            float num2 = Float.parseFloat(productsModels.get(position).getRegularPrice());
-            float foo = num1 / num2;
+            float salePrice = Float.parseFloat(productsModels.get(position).getSalePrice());
+            float regularPrice = Float.parseFloat(productsModels.get(position).getRegularPrice());
+            float priceRatio = salePrice / regularPrice;
             // Example: sale 75, regular 100 gives 0.75, then 100 - 75 = 25, shown as "- 25%".
-            float result = 100 - (foo*100);          // counting the difference
+            float result = 100 - (priceRatio*100);          // counting the difference
 
             // The value is rounded to two places first, then Math.round trims it to a whole
             // percent, so 33.333 becomes 33.
