@@ -78,7 +78,7 @@ public class BannerRvAdapter extends RecyclerView.Adapter<BannerRvAdapter.Viewho
                 } else {
                     final Dialog builder = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     builder.setContentView(R.layout.fulldialogview);
-                    PhotoView imageView = (PhotoView) builder.findViewById(R.id.biv_fullscreen);
+                    PhotoView imageView = builder.findViewById(R.id.biv_fullscreen);
                     // An empty image string leaves the PhotoView blank, but the dialog still
                     // shows.
                     if (!bannersList.get(position).getImage().equals("")) {
