@@ -213,11 +213,6 @@ public class CategoriesActivity extends BaseActivity<CategoriesPresenter>
     }
 
     @Override
-    public void HideProgressBarr(boolean value) {
-        HideProgressBar(value);
-    }
-
-    @Override
     public Activity getActivity() {
         return this;
     }
