@@ -35,26 +35,26 @@ public class AddAddressActivity_ViewBinding implements Unbinder
   private View viewNoInternet;
 
   @UiThread
-  public AddAddressActivity_ViewBinding(AddAddressActivity paramAddAddressActivity) {
+  public AddAddressActivity_ViewBinding(AddAddressActivity target) {
     // Binds against the activity's decor view, so every id must exist in the layout set before
     // binding.
-    this(paramAddAddressActivity, paramAddAddressActivity.getWindow().getDecorView());
+    this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public AddAddressActivity_ViewBinding(final AddAddressActivity target, View paramView)
+  public AddAddressActivity_ViewBinding(final AddAddressActivity target, View source)
   {
     this.target = target;
-    target.ToolbarTitleTv = Utils.findRequiredViewAsType(paramView, R.id.Toolbar_TitleTv, "field 'ToolbarTitleTv'", TextView.class);
+    target.ToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.Toolbar_TitleTv, "field 'ToolbarTitleTv'", TextView.class);
     // findRequiredView throws if the id is absent; the description string names the field and
     // method in that error.
-    View localView = Utils.findRequiredView(paramView, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
-    target.ToolbarBack = Utils.castView(localView, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
+    View backView = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
+    target.ToolbarBack = Utils.castView(backView, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
     // The raw view is kept so unbind can detach its listener even after the field is nulled.
-    viewToolbarBack = localView;
+    viewToolbarBack = backView;
     // Debouncing drops clicks that arrive close together, so a quick double tap on save sends one
     // request rather than two.
-    localView.setOnClickListener(new DebouncingOnClickListener()
+    backView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -62,7 +62,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder
         target.onViewClicked(clickedView);
       }
     });
-    View saveView = Utils.findRequiredView(paramView, R.id.AddProductActivity_SaveBtn, "field 'AddProductActivitySaveBtn' and method 'onViewClicked'");
+    View saveView = Utils.findRequiredView(source, R.id.AddProductActivity_SaveBtn, "field 'AddProductActivitySaveBtn' and method 'onViewClicked'");
     target.AddProductActivitySaveBtn = Utils.castView(saveView, R.id.AddProductActivity_SaveBtn, "field 'AddProductActivitySaveBtn'", Button.class);
     viewSaveBtn = saveView;
     saveView.setOnClickListener(new DebouncingOnClickListener()
@@ -73,16 +73,16 @@ public class AddAddressActivity_ViewBinding implements Unbinder
         target.onViewClicked(clickedView);
       }
     });
-    target.AddAddressProgressBar = Utils.findRequiredViewAsType(paramView, R.id.AddAddress_ProgressBar, "field 'AddAddressProgressBar'", ProgressBar.class);
-    target.AddAddressCity = Utils.findRequiredViewAsType(paramView, R.id.AddAddress_City, "field 'AddAddressCity'", EditText.class);
-    target.AddAddressRegion = Utils.findRequiredViewAsType(paramView, R.id.AddAddress_Region, "field 'AddAddressRegion'", EditText.class);
-    target.AddAddressStreetNumber = Utils.findRequiredViewAsType(paramView, R.id.AddAddress_StreetNumber, "field 'AddAddressStreetNumber'", EditText.class);
-    target.AddAddressHomeNumber = Utils.findRequiredViewAsType(paramView, R.id.AddAddress_HomeNumber, "field 'AddAddressHomeNumber'", EditText.class);
-    target.AddAddressFloorNumber = Utils.findRequiredViewAsType(paramView, R.id.AddAddress_FloorNumber, "field 'AddAddressFloorNumber'", EditText.class);
-    target.AddAddressNeighbourhoodNumber = Utils.findRequiredViewAsType(paramView, R.id.AddAddress_NeighbourhoodNumber, "field 'AddAddressNeighbourhoodNumber'", EditText.class);
-    target.AddAddressRoot = Utils.findRequiredViewAsType(paramView, R.id.AddAddress_Root, "field 'AddAddressRoot'", ScrollView.class);
-    target.nointernetIV = Utils.findRequiredViewAsType(paramView, R.id.nointernet_IV, "field 'nointernetIV'", ImageView.class);
-    View noInternetView = Utils.findRequiredView(paramView, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
+    target.AddAddressProgressBar = Utils.findRequiredViewAsType(source, R.id.AddAddress_ProgressBar, "field 'AddAddressProgressBar'", ProgressBar.class);
+    target.AddAddressCity = Utils.findRequiredViewAsType(source, R.id.AddAddress_City, "field 'AddAddressCity'", EditText.class);
+    target.AddAddressRegion = Utils.findRequiredViewAsType(source, R.id.AddAddress_Region, "field 'AddAddressRegion'", EditText.class);
+    target.AddAddressStreetNumber = Utils.findRequiredViewAsType(source, R.id.AddAddress_StreetNumber, "field 'AddAddressStreetNumber'", EditText.class);
+    target.AddAddressHomeNumber = Utils.findRequiredViewAsType(source, R.id.AddAddress_HomeNumber, "field 'AddAddressHomeNumber'", EditText.class);
+    target.AddAddressFloorNumber = Utils.findRequiredViewAsType(source, R.id.AddAddress_FloorNumber, "field 'AddAddressFloorNumber'", EditText.class);
+    target.AddAddressNeighbourhoodNumber = Utils.findRequiredViewAsType(source, R.id.AddAddress_NeighbourhoodNumber, "field 'AddAddressNeighbourhoodNumber'", EditText.class);
+    target.AddAddressRoot = Utils.findRequiredViewAsType(source, R.id.AddAddress_Root, "field 'AddAddressRoot'", ScrollView.class);
+    target.nointernetIV = Utils.findRequiredViewAsType(source, R.id.nointernet_IV, "field 'nointernetIV'", ImageView.class);
+    View noInternetView = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(noInternetView, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
     viewNoInternet = noInternetView;
     noInternetView.setOnClickListener(new DebouncingOnClickListener()
@@ -93,12 +93,12 @@ public class AddAddressActivity_ViewBinding implements Unbinder
         target.onViewClicked(clickedView);
       }
     });
-    target.insideQassem = Utils.findRequiredViewAsType(paramView, R.id.insideQassem, "field 'insideQassem'", RadioButton.class);
-    target.outsideQassem = Utils.findRequiredViewAsType(paramView, R.id.outsideQassem, "field 'outsideQassem'", RadioButton.class);
-    target.qassemSelection = Utils.findRequiredViewAsType(paramView, R.id.qassemSelection, "field 'qassemSelection'", RadioGroup.class);
+    target.insideQassem = Utils.findRequiredViewAsType(source, R.id.insideQassem, "field 'insideQassem'", RadioButton.class);
+    target.outsideQassem = Utils.findRequiredViewAsType(source, R.id.outsideQassem, "field 'outsideQassem'", RadioButton.class);
+    target.qassemSelection = Utils.findRequiredViewAsType(source, R.id.qassemSelection, "field 'qassemSelection'", RadioGroup.class);
     // The citytxt lookup still fails if the view is missing from the layout, even though nothing
     // else uses it.
-    target.citytxt = Utils.findRequiredViewAsType(paramView, R.id.citytxt, "field 'citytxt'", TextView.class);
+    target.citytxt = Utils.findRequiredViewAsType(source, R.id.citytxt, "field 'citytxt'", TextView.class);
   }
 
   @Override
