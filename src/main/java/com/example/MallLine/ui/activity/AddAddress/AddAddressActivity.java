@@ -139,9 +139,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
         qassemSelection.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                switch (i) {
+                switch (checkedId) {
                     case R.id.insideQassem:
                        AddAddressCity.setVisibility(View.GONE);
                        AddAddressCity.setText(getString(R.string.alqassem));
@@ -215,10 +215,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         try {
 
             Intent intent = getIntent();
-            String FN2 = intent.getStringExtra("address21");
-            String HS = intent.getStringExtra("address1");
+            String address2 = intent.getStringExtra("address21");
+            String address1 = intent.getStringExtra("address1");
             // A lone "," means both parts were empty.
-            if (FN2.equals(","))
+            if (address2.equals(","))
             {
                 AddAddressNeighbourhoodNumber.setText("");
                 AddAddressFloorNumber.setText("");
@@ -229,15 +229,15 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 // For example, "3,12" sets floor "3" and neighbourhood "12", and "3," keeps its empty
                 // neighbourhood. With no comma, [1] throws ArrayIndexOutOfBounds, which the null
                 // catch does not handle.
-                String[] parts2 = FN2.split(",", -1);
-                AddAddressNeighbourhoodNumber.setText(parts2[1]);
-                AddAddressFloorNumber.setText(parts2[0]);
+                String[] address2Parts = address2.split(",", -1);
+                AddAddressNeighbourhoodNumber.setText(address2Parts[1]);
+                AddAddressFloorNumber.setText(address2Parts[0]);
             }
             // For example, "7 45" sets home "7" and street "45"; a street containing spaces is kept
             // whole, as the save joins them back with one space.
-            String[] parts = HS.split(" ", 2);
-            AddAddressHomeNumber.setText(parts[0]);
-            AddAddressStreetNumber.setText(parts[1]);
+            String[] address1Parts = address1.split(" ", 2);
+            AddAddressHomeNumber.setText(address1Parts[0]);
+            AddAddressStreetNumber.setText(address1Parts[1]);
             AddAddressCity.setText(intent.getStringExtra("City"));
             AddAddressRegion.setText(intent.getStringExtra("State"));
 
