@@ -266,7 +266,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                     // The GPS dialog is only a prompt; the location request below is made whether
                     // or not the user enables GPS.
                     checkStatus();
-                    buildlocationpermission();
+                    buildLocationRequest();
                     buildlcationcallback();
                     // The listener already reported a grant, but this recheck is needed before
                     // calling requestLocationUpdates.
@@ -315,7 +315,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     }
 
     @Override
-    public void buildlocationpermission() {
+    public void buildLocationRequest() {
         locationRequest = new LocationRequest();
         // Requests updates every 5 s, accepts them as fast as every 3 s, and only when the
         // position has moved at least 10 m.

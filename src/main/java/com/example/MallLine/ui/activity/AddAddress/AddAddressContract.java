@@ -34,7 +34,7 @@ public interface AddAddressContract {
         public void getMyLocation();
         public void buildAlertMessageNoGps();
         public void checkStatus();
-        public void buildlocationpermission();
+        public void buildLocationRequest();
         public void buildlcationcallback();
 
         public boolean CheckInputFileds();

@@ -81,7 +81,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     @BindView(R.id.noitem_Root)
     RelativeLayout noitemRoot;
     /**
-     * locationRequest and locationCallback are set by buildlocationpermission and
+     * locationRequest and locationCallback are set by buildLocationRequest and
      * buildlcationcallback, and both must exist before requestLocationUpdates is called.
      */
     private LocationRequest locationRequest;
@@ -233,7 +233,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     }
 
     @Override
-    public void buildlocationpermission() {
+    public void buildLocationRequest() {
         locationRequest = new LocationRequest();
         // Updates come about every 5 s, at most every 3 s, at high accuracy, and only after the
         // device has moved at least 10 m.
@@ -315,7 +315,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
                             // The order matters: the GPS prompt comes first, then the request and
                             // callback are built, because requestLocationUpdates below uses both.
                             statusCheck();
-                            buildlocationpermission();
+                            buildLocationRequest();
                             buildlcationcallback();
                             // This check returns early only when both fine and coarse location are
                             // denied.

@@ -26,7 +26,7 @@ public interface MyAddressContract {
         void intializeRvAddress(List<Billing> list);
         void buildAlertMessageNoGps();
         void statusCheck();
-        void buildlocationpermission();
+        void buildLocationRequest();
         void buildlcationcallback();
         void SucessResponse();
         void NoInternetConnection();
