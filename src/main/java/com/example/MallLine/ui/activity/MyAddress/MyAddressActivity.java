@@ -293,8 +293,8 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     }
 
     @Override
-    public void DeleteAddress(String id, HashMap<String, String> map) {
-        mPresenter.DeleteAddress(id,map);
+    public void DeleteAddress(String address1, HashMap<String, String> map) {
+        mPresenter.DeleteAddress(address1,map);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface MyAddressCallback {
-    void DeleteAddress(String id,HashMap<String, String> map);
+    void DeleteAddress(String address1,HashMap<String, String> map);
     void GetMyLocation(String type);
     void Checkrecycleview_empty(List<Billing> list);
     void CasheAddress(String key);

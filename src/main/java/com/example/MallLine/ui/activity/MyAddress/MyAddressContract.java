@@ -43,7 +43,7 @@ public interface MyAddressContract {
         void GetUserInforamtion();
         void CasheData(RegisterationModel data);
         String CheckAddressType();
-        void DeleteAddress(String id,HashMap<String, String> map);
+        void DeleteAddress(String address1,HashMap<String, String> map);
         void DeleteAddressPref(String key);
     }
 }

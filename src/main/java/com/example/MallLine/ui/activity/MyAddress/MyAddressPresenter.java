@@ -59,34 +59,34 @@ public class MyAddressPresenter implements MyAddressContract.MyAddressPresenter 
         // only when its address1 is non-empty.
         List<Billing> Billing_List = new ArrayList<>();
         if (!preferenceHelper.getString("billing_address1", "").isEmpty()) {
-            Billing b1 = new Billing();
-            b1.setAddress1(preferenceHelper.getString("billing_address1", ""));
-            b1.setAddress2(preferenceHelper.getString("billing_address2", ""));
-            b1.setCity(preferenceHelper.getString("billing_city", ""));
-            b1.setState(preferenceHelper.getString("billing_state", ""));
-            Billing_List.add(b1);
+            Billing billing = new Billing();
+            billing.setAddress1(preferenceHelper.getString("billing_address1", ""));
+            billing.setAddress2(preferenceHelper.getString("billing_address2", ""));
+            billing.setCity(preferenceHelper.getString("billing_city", ""));
+            billing.setState(preferenceHelper.getString("billing_state", ""));
+            Billing_List.add(billing);
         }
         if (!preferenceHelper.getString("shipping_address1", "").isEmpty()) {
-            Billing b2 = new Billing();
-            b2.setAddress1(preferenceHelper.getString("shipping_address1", ""));
-            b2.setAddress2(preferenceHelper.getString("shipping_address2", ""));
-            b2.setCity(preferenceHelper.getString("shipping_city", ""));
-            b2.setState(preferenceHelper.getString("shipping_state", ""));
-            Billing_List.add(b2);
+            Billing shipping = new Billing();
+            shipping.setAddress1(preferenceHelper.getString("shipping_address1", ""));
+            shipping.setAddress2(preferenceHelper.getString("shipping_address2", ""));
+            shipping.setCity(preferenceHelper.getString("shipping_city", ""));
+            shipping.setState(preferenceHelper.getString("shipping_state", ""));
+            Billing_List.add(shipping);
         }
         // An empty list is still passed on, so the view can show its empty state.
         myAddressView.intializeRvAddress(Billing_List);
     }
 
     @Override
-    public void DeleteAddress(String Type, HashMap<String, String> requestFile) {
+    public void DeleteAddress(String address1, HashMap<String, String> addressFields) {
         myAddressView.HideProgressBar(false);
         int CostumerId = preferenceHelper.getInt("userid", 0);
         // The client is rebuilt with the default base address on every call, replacing the shared
         // client that AddAddressLocations may have pointed elsewhere.
         BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient();
         Call<RegisterationModel> updateprofile = BaseActivity.WooCommerceClient.UpdateProfile(AppUtils.getAuthToken(), CostumerId,
-                requestFile);
+                addressFields);
         updateprofile.enqueue(new Callback<RegisterationModel>() {
             @Override
             public void onResponse(Call<RegisterationModel> call, Response<RegisterationModel> response) {
@@ -135,20 +135,20 @@ public class MyAddressPresenter implements MyAddressContract.MyAddressPresenter 
     }
 
     @Override
-    public void CasheData(RegisterationModel n) {
+    public void CasheData(RegisterationModel data) {
         // Only one slot is updated per call, billing taking precedence when both are empty; the
         // cached address1 becomes empty, which hides that row in GetUserInforamtion.
-        if (n.getBilling().getAddress1().isEmpty()) {
+        if (data.getBilling().getAddress1().isEmpty()) {
             preferenceHelper.cashBoolean("billing_full", false);
-            preferenceHelper.cashString("billing_address1", n.getBilling().getAddress1());
-        } else if (n.getShipping().getAddress1().isEmpty()) {
+            preferenceHelper.cashString("billing_address1", data.getBilling().getAddress1());
+        } else if (data.getShipping().getAddress1().isEmpty()) {
             preferenceHelper.cashBoolean("shipping_full", false);
-            preferenceHelper.cashString("shipping_address1", n.getShipping().getAddress1());
+            preferenceHelper.cashString("shipping_address1", data.getShipping().getAddress1());
         }
     }
 
     @Override
-    public void AddAddressLocations(HashMap<String, String> requestFile) {
+    public void AddAddressLocations(HashMap<String, String> addressFields) {
         myAddressView.HideProgressBar(false);
 
         int CostumerId = preferenceHelper.getInt("userid", 0);
@@ -156,7 +156,7 @@ public class MyAddressPresenter implements MyAddressContract.MyAddressPresenter 
         // different base address.
         BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient("https://app.store-host.example/");
         Call<RegisterationModel> updateprofile = BaseActivity.WooCommerceClient.AddAddress(CostumerId,
-                requestFile);
+                addressFields);
         updateprofile.enqueue(new Callback<RegisterationModel>() {
             @Override
             public void onResponse(Call<RegisterationModel> call, Response<RegisterationModel> response) {
