@@ -172,9 +172,9 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     }
 
     @Override
-    public void HideProgressBar(boolean message) {
+    public void HideProgressBar(boolean isHide) {
         // true hides the progress bar and false shows it.
-        if (message) {
+        if (isHide) {
             myAddressActivityProgressBar.setVisibility(View.GONE);
         } else {
             myAddressActivityProgressBar.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public interface MyAddressContract {
      */
     interface MyAddressView extends BaseView {
         void ShowMessage(String message);
-        void HideProgressBar(boolean msg);
+        void HideProgressBar(boolean isHide);
         void intializeRvAddress(List<Billing> list);
         void buildAlertMessageNoGps();
         void statusCheck();

@@ -118,10 +118,10 @@ public class MyProfileActivity extends BaseActivity < MyProfilePresenter > imple
     }
     
     @ Override
-    public void HideProgressBar (boolean val) {
+    public void HideProgressBar (boolean isHide) {
         // true hides the bar and false shows it. The presenter passes false before each request
         // and true when a callback arrives.
-        if (val) MyProfileActivityProgressBar . setVisibility ( View . GONE );
+        if (isHide) MyProfileActivityProgressBar . setVisibility ( View . GONE );
         else MyProfileActivityProgressBar . setVisibility ( View . VISIBLE );
         
     }

@@ -24,7 +24,7 @@ public interface MyProfileContract {
         /**
          * true hides the progress bar and false shows it.
          */
-        void HideProgressBar (boolean val);
+        void HideProgressBar (boolean isHide);
         
         void SucessUploadImage ();
         
