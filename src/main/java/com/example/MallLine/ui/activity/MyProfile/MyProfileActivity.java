@@ -161,9 +161,9 @@ public class MyProfileActivity extends BaseActivity < MyProfilePresenter > imple
                     // "Ana" and last_name "Maria Lopez", which the presenter joins back with one
                     // space. "Ana" alone gives last_name "".
                     if (MyProfileActivityNameTv . getText () . toString () . contains ( " " )) {
-                        String str[] = MyProfileActivityNameTv . getText () . toString () . split ( " +" , 2 );
-                        hashMap . put ( "first_name" , str[0] );
-                        hashMap . put ( "last_name" , str . length > 1 ? str[1] : "" );
+                        String nameParts[] = MyProfileActivityNameTv . getText () . toString () . split ( " +" , 2 );
+                        hashMap . put ( "first_name" , nameParts[0] );
+                        hashMap . put ( "last_name" , nameParts . length > 1 ? nameParts[1] : "" );
                     } else {
                         hashMap . put ( "first_name" , MyProfileActivityNameTv . getText () . toString () );
                         hashMap . put ( "last_name" , "" );
@@ -204,9 +204,9 @@ public class MyProfileActivity extends BaseActivity < MyProfilePresenter > imple
         Toast . makeText ( getActivity () , String . valueOf ( imageid ) , Toast . LENGTH_LONG ) . show ();
         hashMap . put ( "meta_data[1][value]" , String . valueOf ( imageid ) );
         if (MyProfileActivityNameTv . getText () . toString () . contains ( " " )) {
-            String str[] = MyProfileActivityNameTv . getText () . toString () . split ( " +" , 2 );
-            hashMap . put ( "first_name" , str[0] );
-            hashMap . put ( "last_name" , str . length > 1 ? str[1] : "" );
+            String nameParts[] = MyProfileActivityNameTv . getText () . toString () . split ( " +" , 2 );
+            hashMap . put ( "first_name" , nameParts[0] );
+            hashMap . put ( "last_name" , nameParts . length > 1 ? nameParts[1] : "" );
         } else {
             hashMap . put ( "first_name" , MyProfileActivityNameTv . getText () . toString () );
             hashMap . put ( "last_name" , "" );
