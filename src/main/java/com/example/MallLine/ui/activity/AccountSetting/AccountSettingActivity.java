@@ -144,8 +144,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
                 startActivity(new Intent(AccountSettingActivity.this,MyProfileActivity.class));
 
                 }else{
-                    LoginDialog loginDialog=new LoginDialog();
-                    loginDialog.show(getSupportFragmentManager(),"checkFragment");
+                    new LoginDialog().show(getSupportFragmentManager(),"checkFragment");
 
                 }
                 break;
@@ -157,8 +156,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
                     intent.putExtra("am_i_facebook", "True");
                     startActivity(intent);
                 }else{
-                    LoginDialog loginDialog=new LoginDialog();
-                    loginDialog.show(getSupportFragmentManager(),"checkFragment");
+                    new LoginDialog().show(getSupportFragmentManager(),"checkFragment");
 
                 }
                 break;
@@ -167,8 +165,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
                     startActivity(new Intent(AccountSettingActivity.this,MyAddressActivity.class));
 
                 }else{
-                    LoginDialog loginDialog=new LoginDialog();
-                    loginDialog.show(getSupportFragmentManager(),"checkFragment");
+                    new LoginDialog().show(getSupportFragmentManager(),"checkFragment");
 
                 }
                 break;

@@ -302,8 +302,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         dialog.cancel();
                     }
                 });
-        final AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     @Override

@@ -218,8 +218,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
                         dialog.cancel();
                     }
                 });
-        final AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     @Override

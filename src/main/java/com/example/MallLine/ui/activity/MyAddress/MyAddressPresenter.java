@@ -85,9 +85,8 @@ public class MyAddressPresenter implements MyAddressContract.MyAddressPresenter 
         // The client is rebuilt with the default base address on every call, replacing the shared
         // client that AddAddressLocations may have pointed elsewhere.
         BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient();
-        Call<RegisterationModel> updateprofile = BaseActivity.WooCommerceClient.UpdateProfile(AppUtils.getAuthToken(), CostumerId,
-                addressFields);
-        updateprofile.enqueue(new Callback<RegisterationModel>() {
+        BaseActivity.WooCommerceClient.UpdateProfile(AppUtils.getAuthToken(), CostumerId,
+                addressFields).enqueue(new Callback<RegisterationModel>() {
             @Override
             public void onResponse(Call<RegisterationModel> call, Response<RegisterationModel> response) {
                 // The view may have been detached while the request was in flight; onDestroy sets
@@ -155,9 +154,8 @@ public class MyAddressPresenter implements MyAddressContract.MyAddressPresenter 
         // Unlike DeleteAddress, this call sends no auth token and uses a client built for a
         // different base address.
         BaseActivity.WooCommerceClient = NetworkClient.NetWorkClient("https://app.store-host.example/");
-        Call<RegisterationModel> updateprofile = BaseActivity.WooCommerceClient.AddAddress(CostumerId,
-                addressFields);
-        updateprofile.enqueue(new Callback<RegisterationModel>() {
+        BaseActivity.WooCommerceClient.AddAddress(CostumerId,
+                addressFields).enqueue(new Callback<RegisterationModel>() {
             @Override
             public void onResponse(Call<RegisterationModel> call, Response<RegisterationModel> response) {
                 if (myAddressView == null)
