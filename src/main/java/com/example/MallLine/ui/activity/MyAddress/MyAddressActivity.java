@@ -81,7 +81,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     @BindView(R.id.noitem_Root)
     RelativeLayout noitemRoot;
     /**
-     * locationRequest and locationCallback are set by buildlocationpermission and
+     * locationRequest and locationCallback are set by buildLocationRequest and
      * buildlcationcallback, and both must exist before requestLocationUpdates is called.
      */
     private LocationRequest locationRequest;
@@ -172,9 +172,9 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     }
 
     @Override
-    public void HideProgressBar(boolean message) {
+    public void HideProgressBar(boolean isHide) {
         // true hides the progress bar and false shows it.
-        if (message) {
+        if (isHide) {
             myAddressActivityProgressBar.setVisibility(View.GONE);
         } else {
             myAddressActivityProgressBar.setVisibility(View.VISIBLE);
@@ -218,8 +218,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
                         dialog.cancel();
                     }
                 });
-        final AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     @Override
@@ -233,7 +232,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     }
 
     @Override
-    public void buildlocationpermission() {
+    public void buildLocationRequest() {
         locationRequest = new LocationRequest();
         // Updates come about every 5 s, at most every 3 s, at high accuracy, and only after the
         // device has moved at least 10 m.
@@ -293,8 +292,8 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     }
 
     @Override
-    public void DeleteAddress(String id, HashMap<String, String> map) {
-        mPresenter.DeleteAddress(id,map);
+    public void DeleteAddress(String address1, HashMap<String, String> map) {
+        mPresenter.DeleteAddress(address1,map);
     }
 
     @Override
@@ -315,7 +314,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
                             // The order matters: the GPS prompt comes first, then the request and
                             // callback are built, because requestLocationUpdates below uses both.
                             statusCheck();
-                            buildlocationpermission();
+                            buildLocationRequest();
                             buildlcationcallback();
                             // This check returns early only when both fine and coarse location are
                             // denied.

@@ -22,11 +22,11 @@ public interface MyAddressContract {
      */
     interface MyAddressView extends BaseView {
         void ShowMessage(String message);
-        void HideProgressBar(boolean msg);
+        void HideProgressBar(boolean isHide);
         void intializeRvAddress(List<Billing> list);
         void buildAlertMessageNoGps();
         void statusCheck();
-        void buildlocationpermission();
+        void buildLocationRequest();
         void buildlcationcallback();
         void SucessResponse();
         void NoInternetConnection();
@@ -43,7 +43,7 @@ public interface MyAddressContract {
         void GetUserInforamtion();
         void CasheData(RegisterationModel data);
         String CheckAddressType();
-        void DeleteAddress(String id,HashMap<String, String> map);
+        void DeleteAddress(String address1,HashMap<String, String> map);
         void DeleteAddressPref(String key);
     }
 }
