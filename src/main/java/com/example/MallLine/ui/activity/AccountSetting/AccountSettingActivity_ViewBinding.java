@@ -2,7 +2,7 @@
  * Wires AccountSettingActivity's annotated fields to the views in its layout and routes their
  * clicks to onViewClicked. Construction looks up each required view by id under the source view,
  * checks its type and stores it on the target; the five clickable views also get a
- * DebouncingOnClickListener and are kept in the view7f0900d3-style fields. unbind reverses this:
+ * DebouncingOnClickListener and are kept in the toolbarBackView-style fields. unbind reverses this:
  * it nulls the target's fields, detaches each stored listener and can run only once. Creating the
  * binding needs the layout already inflated, since every lookup runs against the existing view
  * tree.
@@ -29,15 +29,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class AccountSettingActivity_ViewBinding implements Unbinder {
   private AccountSettingActivity target;
 
-  private View view7f0900d3;
+  private View toolbarBackView;
 
-  private View view7f0900dd;
+  private View editMyProfileView;
 
-  private View view7f0900dc;
+  private View changePasswordRootView;
 
-  private View view7f0900e1;
+  private View myAddressRootView;
 
-  private View view7f0900e3;
+  private View saveBtnView;
 
   /**
    * Uses the window's decor view as the root, so the ids are found anywhere in the activity's
@@ -60,7 +60,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     // type for the field, and the same View is kept so its listener can be cleared in unbind.
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    view7f0900d3 = view;
+    toolbarBackView = view;
     // DebouncingOnClickListener drops repeated clicks that arrive before it is re-enabled on the
     // main thread, so a quick double tap opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     target.accountsettingGoChangeProfile = Utils.findRequiredViewAsType(source, R.id.accountsetting_goChangeProfile, "field 'accountsettingGoChangeProfile'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.accountsetting_editmyprofile, "field 'accountsettingEditmyprofile' and method 'onViewClicked'");
     target.accountsettingEditmyprofile = Utils.castView(view, R.id.accountsetting_editmyprofile, "field 'accountsettingEditmyprofile'", RelativeLayout.class);
-    view7f0900dd = view;
+    editMyProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     target.accountsettingGoChangePassword = Utils.findRequiredViewAsType(source, R.id.accountsetting_goChangePassword, "field 'accountsettingGoChangePassword'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.accountsetting_changepasswordroot, "field 'accountsettingChangepasswordroot' and method 'onViewClicked'");
     target.accountsettingChangepasswordroot = Utils.castView(view, R.id.accountsetting_changepasswordroot, "field 'accountsettingChangepasswordroot'", RelativeLayout.class);
-    view7f0900dc = view;
+    changePasswordRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     target.accountsettingGoMyAddress = Utils.findRequiredViewAsType(source, R.id.accountsetting_goMyAddress, "field 'accountsettingGoMyAddress'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.accountsetting_myaddressroot, "field 'accountsettingMyaddressroot' and method 'onViewClicked'");
     target.accountsettingMyaddressroot = Utils.castView(view, R.id.accountsetting_myaddressroot, "field 'accountsettingMyaddressroot'", RelativeLayout.class);
-    view7f0900e1 = view;
+    myAddressRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.accountsetting_saveBtn, "field 'accountsettingSaveBtn' and method 'onViewClicked'");
     target.accountsettingSaveBtn = Utils.castView(view, R.id.accountsetting_saveBtn, "field 'accountsettingSaveBtn'", Button.class);
-    view7f0900e3 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,15 +143,15 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its reference is dropped, since every anonymous listener
     // holds the target activity.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f0900dd.setOnClickListener(null);
-    view7f0900dd = null;
-    view7f0900dc.setOnClickListener(null);
-    view7f0900dc = null;
-    view7f0900e1.setOnClickListener(null);
-    view7f0900e1 = null;
-    view7f0900e3.setOnClickListener(null);
-    view7f0900e3 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    editMyProfileView.setOnClickListener(null);
+    editMyProfileView = null;
+    changePasswordRootView.setOnClickListener(null);
+    changePasswordRootView = null;
+    myAddressRootView.setOnClickListener(null);
+    myAddressRootView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
   }
 }

@@ -28,9 +28,9 @@ import com.example.MallLine.R;
 public class ChangePasswordActivity_ViewBinding implements Unbinder {
     private ChangePasswordActivity target;
 
-    private View view7f0b006c;
-    private View view7f0b0302;
-    private View view7f0b0281;
+    private View resetBtnView;
+    private View noInternetView;
+    private View backBtnView;
 
     @UiThread
     public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target) {
@@ -50,7 +50,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
         target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
         // The view is kept so unbind can detach its listener later.
-        view7f0b0302 = view;
+        noInternetView = view;
         // DebouncingOnClickListener drops a click that follows another too quickly, so a double
         // tap on the reset button is not delivered twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
         target.ResetPass2FrConfirmnewPasswprdEt = Utils.findRequiredViewAsType(source, R.id.ResetPass2Fr_ConfirmnewPasswprdEt, "field 'ResetPass2FrConfirmnewPasswprdEt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.ResetPass2Fr_ResetBtn, "field 'ResetPass2FrResetBtn' and method 'onViewClicked'");
         target.ResetPass2FrResetBtn = Utils.castView(view, R.id.ResetPass2Fr_ResetBtn, "field 'ResetPass2FrResetBtn'", Button.class);
-        view7f0b006c = view;
+        resetBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -77,7 +77,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
         // backbtn has a click binding but no field, so unbind removes its listener yet has no
         // activity field to null.
         view = Utils.findRequiredView(source, R.id.backbtn, "method 'onViewClicked'");
-        view7f0b0281 = view;
+        backBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -108,11 +108,11 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners releases the anonymous classes that capture target, so the views
         // stop holding a reference to the activity.
-        view7f0b0302.setOnClickListener(null);
-        view7f0b0302 = null;
-        view7f0b006c.setOnClickListener(null);
-        view7f0b006c = null;
-        view7f0b0281.setOnClickListener(null);
-        view7f0b0281 = null;
+        noInternetView.setOnClickListener(null);
+        noInternetView = null;
+        resetBtnView.setOnClickListener(null);
+        resetBtnView = null;
+        backBtnView.setOnClickListener(null);
+        backBtnView = null;
     }
 }

@@ -28,13 +28,13 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
   /**
    * Each of these four fields keeps one clickable view so unbind can remove its listener.
    */
-  private View view7f0900d3;
+  private View toolbarBackView;
 
-  private View view7f090232;
+  private View noInternetView;
 
-  private View view7f090221;
+  private View addBtnView;
 
-  private View view7f090233;
+  private View noitemProductsBtnView;
 
   @UiThread
   public MyAddressActivity_ViewBinding(MyAddressActivity target) {
@@ -53,7 +53,7 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
     // into the typed field.
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    view7f0900d3 = view;
+    toolbarBackView = view;
     // ButterKnife's debouncing listener suppresses rapid repeated clicks. All four listeners call
     // the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
     target.nointernetIV = Utils.findRequiredViewAsType(source, R.id.nointernet_IV, "field 'nointernetIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-    view7f090232 = view;
+    noInternetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -75,7 +75,7 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
     target.myAddressActivityRv = Utils.findRequiredViewAsType(source, R.id.myAddressActivity_Rv, "field 'myAddressActivityRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.myAddressActivity_AddBtn, "field 'myAddressActivityAddBtn' and method 'onViewClicked'");
     target.myAddressActivityAddBtn = Utils.castView(view, R.id.myAddressActivity_AddBtn, "field 'myAddressActivityAddBtn'", Button.class);
-    view7f090221 = view;
+    addBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -86,7 +86,7 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
     target.myAddressActivityProgressBar = Utils.findRequiredViewAsType(source, R.id.myAddressActivity_ProgressBar, "field 'myAddressActivityProgressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.noitem_ProductsBtn, "field 'noitemProductsBtn' and method 'onViewClicked'");
     target.noitemProductsBtn = Utils.castView(view, R.id.noitem_ProductsBtn, "field 'noitemProductsBtn'", Button.class);
-    view7f090233 = view;
+    noitemProductsBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -118,13 +118,13 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the stored views are dropped, so those views no longer hold the
     // activity through their click handlers.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
-    view7f090221.setOnClickListener(null);
-    view7f090221 = null;
-    view7f090233.setOnClickListener(null);
-    view7f090233 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    noInternetView.setOnClickListener(null);
+    noInternetView = null;
+    addBtnView.setOnClickListener(null);
+    addBtnView = null;
+    noitemProductsBtnView.setOnClickListener(null);
+    noitemProductsBtnView = null;
   }
 }

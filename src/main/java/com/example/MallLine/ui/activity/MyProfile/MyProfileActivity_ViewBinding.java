@@ -2,7 +2,7 @@
  * Connects MyProfileActivity's annotated fields to views in its layout and routes clicks on four
  * clickable views to onViewClicked. The constructor looks up each view by id under a root view,
  * casts it to the field's type and stores it on the target. The clickable views are also kept in
- * the view7f fields so their listeners can be removed later. unbind reverses all of this and may
+ * the ...View fields so their listeners can be removed later. unbind reverses all of this and may
  * run only once per binding.
  */
 package com.example.MallLine.ui.activity.MyProfile;
@@ -37,13 +37,13 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
    * The four view fields keep the clickable views so unbind can detach their listeners after the
    * target's own fields have been nulled.
    */
-  private View view7f09005f;
+  private View changeIvView;
 
-  private View view7f0900d3;
+  private View toolbarBackView;
 
-  private View view7f090068;
+  private View saveEditsBtnView;
 
-  private View view7f090232;
+  private View noInternetView;
 
   @UiThread
   public MyProfileActivity_ViewBinding(MyProfileActivity target) {
@@ -65,7 +65,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     // and onViewClicked, so a failure says which binding broke.
     view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
     target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-    view7f0900d3 = view;
+    toolbarBackView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has finished
     // dispatching on the main thread, which blunts double taps such as a repeated Save.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     target.MyProfileActivityUserIv = Utils.findRequiredViewAsType(source, R.id.MyProfileActivity_UserIv, "field 'MyProfileActivityUserIv'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.MyProfileActivity_ChangeIv, "field 'MyProfileActivityChangeIv' and method 'onViewClicked'");
     target.MyProfileActivityChangeIv = Utils.castView(view, R.id.MyProfileActivity_ChangeIv, "field 'MyProfileActivityChangeIv'", ImageView.class);
-    view7f09005f = view;
+    changeIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     target.MyProfileActivityEmailTv = Utils.findRequiredViewAsType(source, R.id.MyProfileActivity_EmailTv, "field 'MyProfileActivityEmailTv'", EditText.class);
     view = Utils.findRequiredView(source, R.id.MyProfileActivity_SaveEditsBtn, "field 'MyProfileActivitySaveEditsBtn' and method 'onViewClicked'");
     target.MyProfileActivitySaveEditsBtn = Utils.castView(view, R.id.MyProfileActivity_SaveEditsBtn, "field 'MyProfileActivitySaveEditsBtn'", Button.class);
-    view7f090068 = view;
+    saveEditsBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     target.nointernetIV = Utils.findRequiredViewAsType(source, R.id.nointernet_IV, "field 'nointernetIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
     target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-    view7f090232 = view;
+    noInternetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,13 +141,13 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     target.MyProfileActivityRoot = null;
 
     // Listeners are removed so clicks can no longer reach the released activity.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f09005f.setOnClickListener(null);
-    view7f09005f = null;
-    view7f090068.setOnClickListener(null);
-    view7f090068 = null;
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    changeIvView.setOnClickListener(null);
+    changeIvView = null;
+    saveEditsBtnView.setOnClickListener(null);
+    saveEditsBtnView = null;
+    noInternetView.setOnClickListener(null);
+    noInternetView = null;
   }
 }

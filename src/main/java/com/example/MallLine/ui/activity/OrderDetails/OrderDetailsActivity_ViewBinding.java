@@ -26,11 +26,11 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind() can detach the back-button listener.
      */
-    private View view7f0900d3;
+    private View toolbarBackView;
     /**
      * Kept so unbind() can detach the retry-view listener.
      */
-    private View view7f090232;
+    private View noInternetView;
 
     @UiThread
     public OrderDetailsActivity_ViewBinding(OrderDetailsActivity target) {
@@ -49,7 +49,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
         target.ToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.Toolbar_TitleTv, "field 'ToolbarTitleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack', method 'onViewClicked', and method 'onViewClicked'");
         target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-        view7f0900d3 = view;
+        toolbarBackView = view;
         // Debouncing drops rapid repeat clicks, so a double tap does not close or restart the
         // screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
         target.OrderDetailsActivityProgressbar = Utils.findRequiredViewAsType(source, R.id.OrderDetails_Activity_Progressbar, "field 'OrderDetailsActivityProgressbar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.nointernet_view, "field 'nointernetView' and method 'onViewClicked'");
         target.nointernetView = Utils.castView(view, R.id.nointernet_view, "field 'nointernetView'", RelativeLayout.class);
-        view7f090232 = view;
+        noInternetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -116,9 +116,9 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
 
         // Listeners hold the activity through target, so removing them lets the activity be
         // collected.
-        view7f0900d3.setOnClickListener(null);
-        view7f0900d3 = null;
-        view7f090232.setOnClickListener(null);
-        view7f090232 = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
+        noInternetView.setOnClickListener(null);
+        noInternetView = null;
     }
 }

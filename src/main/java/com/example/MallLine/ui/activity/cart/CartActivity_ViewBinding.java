@@ -27,11 +27,11 @@ public class CartActivity_ViewBinding implements Unbinder {
 	/**
 	 * The clickable views are held here so unbind can remove their listeners.
 	 */
-	private View view7f09001b;
+	private View paymentPerformBtnView;
 
-	private View view7f090233;
+	private View noitemProductsBtnView;
 
-	private View view7f0900d3;
+	private View toolbarBackView;
 
 	@UiThread
 	public CartActivity_ViewBinding(CartActivity target) {
@@ -48,7 +48,7 @@ public class CartActivity_ViewBinding implements Unbinder {
 		target.CartActivityRv = Utils.findRequiredViewAsType(source, R.id.CartActivity_Rv, "field 'CartActivityRv'", RecyclerView.class);
 		view = Utils.findRequiredView(source, R.id.CartActivity_PaymentPerformBtn, "field 'CartActivityPaymentPerformBtn' and method 'onViewClicked'");
 		target.CartActivityPaymentPerformBtn = Utils.castView(view, R.id.CartActivity_PaymentPerformBtn, "field 'CartActivityPaymentPerformBtn'", Button.class);
-		view7f09001b = view;
+		paymentPerformBtnView = view;
 		// DebouncingOnClickListener ignores a second click arriving in the same frame, so fast
 		// taps cannot start two activities.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class CartActivity_ViewBinding implements Unbinder {
 		target.CartActivityPrice = Utils.findRequiredViewAsType(source, R.id.CartActivity_Price, "field 'CartActivityPrice'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.noitem_ProductsBtn, "field 'noitemProductsBtn' and method 'onViewClicked'");
 		target.noitemProductsBtn = Utils.castView(view, R.id.noitem_ProductsBtn, "field 'noitemProductsBtn'", Button.class);
-		view7f090233 = view;
+		noitemProductsBtnView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
@@ -71,7 +71,7 @@ public class CartActivity_ViewBinding implements Unbinder {
 		target.CartActivityRootLayout = Utils.findRequiredViewAsType(source, R.id.CartActivity_RootLayout, "field 'CartActivityRootLayout'", FrameLayout.class);
 		view = Utils.findRequiredView(source, R.id.Toolbar_Back, "field 'ToolbarBack' and method 'onViewClicked'");
 		target.ToolbarBack = Utils.castView(view, R.id.Toolbar_Back, "field 'ToolbarBack'", RelativeLayout.class);
-		view7f0900d3 = view;
+		toolbarBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
@@ -102,11 +102,11 @@ public class CartActivity_ViewBinding implements Unbinder {
 		target.noitemRoot = null;
 
 		// Listeners are removed so the cleared views no longer hold a reference to the activity.
-		view7f09001b.setOnClickListener(null);
-		view7f09001b = null;
-		view7f090233.setOnClickListener(null);
-		view7f090233 = null;
-		view7f0900d3.setOnClickListener(null);
-		view7f0900d3 = null;
+		paymentPerformBtnView.setOnClickListener(null);
+		paymentPerformBtnView = null;
+		noitemProductsBtnView.setOnClickListener(null);
+		noitemProductsBtnView = null;
+		toolbarBackView.setOnClickListener(null);
+		toolbarBackView = null;
 	}
 }
